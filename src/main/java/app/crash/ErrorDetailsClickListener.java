@@ -1,0 +1,84 @@
+package app.crash;
+
+import dialog.ErrorDialog;
+import dialog.ErrorDialogBuilder;
+
+import android.app.Application;
+import android.os.Process;
+import android.view.View;
+import android.widget.TextView;
+
+import cat.ereza.customactivityoncrash.activity.DefaultErrorActivity;
+
+import com.tornerix.android.ab.R;
+
+import crash.ErrorUtils;
+
+import app.dialog.DialogClickListener;
+
+import app.text.xor.ConstructorMarker;
+
+/**
+ * Click handler for the crash screen. The mode picks between closing the app and showing the
+ * error-details dialog.
+ */
+public final class ErrorDetailsClickListener implements View.OnClickListener {
+
+    public final DefaultErrorActivity activity;
+
+    public final int mode;
+
+    /**
+     * This constructor sets mode 1, so a click shows the details dialog.
+     */
+    public ErrorDetailsClickListener(DefaultErrorActivity activity) {
+        this.activity = activity;
+        this.mode = 1;
+    }
+
+    // The marker argument only selects the close-and-exit mode.
+    public ErrorDetailsClickListener(DefaultErrorActivity activity, ConstructorMarker marker) {
+        this.activity = activity;
+        this.mode = 0;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Mode 0 closes and exits. Every other mode value shows the details dialog.
+        switch (this.mode) {
+            case 0: {
+                int i = DefaultErrorActivity.oOoOoO0O0o0O0o0o;
+                Application application = ErrorUtils.application;
+                DefaultErrorActivity defaultErrorActivity = this.activity;
+                // The activity is finished before the process is killed. System.exit(10) follows
+                // with exit status 10.
+                defaultErrorActivity.finish();
+                Process.killProcess(Process.myPid());
+                System.exit(10);
+                return;
+            }
+            default: {
+                int i = DefaultErrorActivity.oOoOoO0O0o0O0o0o;
+                DefaultErrorActivity defaultErrorActivity2 = this.activity;
+                ErrorDialogBuilder builder = new ErrorDialogBuilder(defaultErrorActivity2);
+                ErrorDialog errorDialog = builder.params;
+                errorDialog.title = errorDialog.context.getText(R.string.customactivityoncrash_error_activity_error_details_title);
+                // The details text is read from the intent that started this activity.
+                errorDialog.message = ErrorUtils.getErrorDetails(defaultErrorActivity2, defaultErrorActivity2.getIntent());
+                int i2 = R.string.customactivityoncrash_error_activity_error_details_close;
+                // Close gets no listener. Copy gets a DialogClickListener with code 4. The message
+                // view is looked up only after show().
+                TextView textView = (TextView) builder.setPositiveButton(i2, null)
+                        .setNeutralButton(R.string.customactivityoncrash_error_activity_error_details_copy, new DialogClickListener(defaultErrorActivity2, 4))
+                        .show().findViewById(android.R.id.message);
+                // Resize the message only if the shown dialog has a message view.
+                if (textView != null) {
+                    // Unit 0 is TypedValue.COMPLEX_UNIT_PX, and getDimension already returns
+                    // pixels, so the size is not scaled twice.
+                    textView.setTextSize(0, defaultErrorActivity2.getResources().getDimension(com.px.R.id.search_edit_frame));
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.crypt.epsilon;
+
+import java.io.ByteArrayOutputStream;
+
+import app.keys.KeyHolder;
+
+public class StringDecryptorZeta {
+
+	public static int key = -835;
+
+	/**
+	 * Reads chars[offset] through chars[offset + length - 1] and XORs each with key, keeping the
+	 * low 16 bits as a char.
+	 */
+	public static String decodeChars(short[] chars, int offset, int length, int key) {
+		char[] decodedChars = new char[length];
+		for (int i = 0; i < length; i++) {
+			decodedChars[i] = (char) (chars[offset + i] ^ key);
+		}
+		return new String(decodedChars);
+	}
+
+	public static String decodeString(String input) {
+		String hexChars = "";
+		String keyString = "";
+
+		// Hex digits 0..e, and a key of random digits mixed with their index
+		for (int i = 0; i < 15; i++) {
+			hexChars += Integer.toHexString(i);
+			int c = (int) (Math.random() * 10) ^ i;
+			keyString += c;
+		}
+
+		while (hexChars.length() > 0) {
+		}
+
+		ByteArrayOutputStream output = new ByteArrayOutputStream(input.length() / 2);
+		for (int i = 0; i < input.length(); i += 2) {
+			output.write((hexChars.indexOf(input.charAt(i)) << 4) | hexChars.indexOf(input.charAt(i + 1)));
+		}
+
+		byte[] bytes = output.toByteArray();
+
+		int bytesLen = bytes.length;
+		// Each c lies in 0..15, so some entries add two digits and keyLen ranges from 15 to 30.
+		int keyLen = keyString.length();
+		for (int i = 0; i < bytesLen; i++) {
+			bytes[i] ^= keyString.charAt(i % keyLen);
+		}
+		return new String(bytes);
+	}
+
+	public static int computeMask() {
+		return 0x14a ^ KeyHolder.xorMask;
+	}
+
+	/**
+	 * Throws NullPointerException when str is null.
+	 */
+	public static int hashOf(Object str) {
+		return str.hashCode();
+	}
+}

@@ -1,0 +1,32 @@
+package app.text.layout;
+
+import android.content.res.Resources;
+import android.media.MediaDescription;
+import android.net.Uri;
+import android.text.StaticLayout;
+import android.text.TextDirectionHeuristic;
+import android.text.TextPaint;
+
+import com.tornerix.android.ab.R;
+
+public abstract class MediaTextHelper {
+
+  /**
+   * textWidth is passed as the end index into text, and rectWidth as the wrap width.
+   */
+  public static StaticLayout.Builder obtainBuilder(CharSequence text, int textWidth, TextPaint textPaint, int rectWidth) {
+    return StaticLayout.Builder.obtain(text, 0, textWidth, textPaint, rectWidth);
+  }
+  public static int getEditModeBackgroundColor(Resources res) {
+    // A null theme resolves the color without theme attributes.
+    return res.getColor(R.color.exo_edit_mode_background_color, null);
+  }
+  public static void setTextDirection(StaticLayout.Builder builder, TextDirectionHeuristic textDir) {
+    // The heuristic decides paragraph direction for the built layout.
+    builder.setTextDirection(textDir);
+  }
+  public static void setMediaUri(MediaDescription.Builder builder, Uri uri) {
+    builder.setMediaUri(uri);
+  }
+
+}

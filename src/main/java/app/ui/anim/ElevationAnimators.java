@@ -1,0 +1,28 @@
+package app.ui.anim;
+
+import android.animation.Animator;
+import android.animation.ObjectAnimator;
+import android.animation.StateListAnimator;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.px.R;
+
+public abstract class ElevationAnimators {
+    public static final int[] STATE_LIST_ANIMATOR_ATTRS = new int[]{android.R.attr.stateListAnimator};
+
+    public static void applyElevation(AppBarLayout appBarLayout, float elevationDp) {
+        int durationMs = appBarLayout.getResources().getInteger(R.string.abc_action_menu_overflow_description);
+        StateListAnimator animator = new StateListAnimator();
+        Animator disabledToZero = ObjectAnimator.ofFloat(appBarLayout, "elevation", new float[]{0.0f}).setDuration(durationMs);
+        Animator enabledElevate = ObjectAnimator.ofFloat(appBarLayout, "elevation", new float[]{elevationDp}).setDuration(durationMs);
+        Animator enabledToZero = ObjectAnimator.ofFloat(appBarLayout, "elevation", new float[]{0.0f}).setDuration(0L);
+        // StateListAnimator plays the first state set that matches, so this liftable, not-lifted
+        // case must come before the plain enabled entry or it would never be reached.
+        animator.addState(new int[]{android.R.attr.state_enabled, com.tornerix.android.ab.R.attr.state_liftable, -com.tornerix.android.ab.R.attr.state_lifted}, disabledToZero);
+        animator.addState(new int[]{android.R.attr.state_enabled}, enabledElevate);
+        // The empty set matches any remaining state, such as disabled. It drops elevation to zero
+        // with no animation.
+        animator.addState(new int[0], enabledToZero);
+        appBarLayout.setStateListAnimator(animator);
+    }
+}

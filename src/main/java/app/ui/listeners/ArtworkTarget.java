@@ -1,0 +1,83 @@
+package app.ui.listeners;
+
+import android.graphics.drawable.Drawable;
+
+import com.tornerix.android.tv.ui.activity.LiveActivity;
+import com.tornerix.android.tv.ui.activity.VideoActivity;
+
+import app.glide.target.ImageTarget;
+import app.ui.BaseActivity;
+
+/**
+ * Id 0 expects a LiveActivity and any other id a VideoActivity. The wrong activity type throws
+ * ClassCastException at the cast.
+ */
+public final class ArtworkTarget extends ImageTarget {
+
+    public final int id;
+    public final BaseActivity activity;
+
+    public ArtworkTarget(BaseActivity baseActivity, int i, int i2, int i3) {
+        super(i, i2);
+        this.id = i3;
+        this.activity = baseActivity;
+    }
+
+    private final void skipPlaceholder(Drawable drawable) {
+    }
+
+    private final void skipError(Drawable drawable) {
+    }
+
+    @Override
+    public final void onImageReady(Object obj) {
+        switch (this.id) {
+            case 0:
+                Drawable drawable = (Drawable) obj;
+                LiveActivity liveActivity = (LiveActivity) this.activity;
+                // Both players get the same drawable, so whichever one is in front shows the
+                // artwork.
+                liveActivity.binding.primaryPlayer.setDefaultArtwork(drawable);
+                liveActivity.binding.secondaryPlayer.setDefaultArtwork(drawable);
+                return;
+            default:
+                Drawable drawable2 = (Drawable) obj;
+                VideoActivity videoActivity = (VideoActivity) this.activity;
+                videoActivity.binding.primaryPlayer.setDefaultArtwork(drawable2);
+                videoActivity.binding.secondaryPlayer.setDefaultArtwork(drawable2);
+                // The info artwork is updated only when the stored "flag" is nonzero and the view
+                // is not GONE (8). 0 is View.VISIBLE.
+                if (com.bumptech.glide.oOoOoOo0O0O0oO0o_2.OoOoO0o0Oo0O0Oo0("flag", 0) != 0 && videoActivity.binding.info.artwork.getVisibility() != 8) {
+                    videoActivity.binding.info.artwork.setVisibility(0);
+                    videoActivity.binding.info.artwork.setImageDrawable(drawable2);
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void onLoadCleared(Drawable drawable) {
+        // No case matches, so clearing leaves the players' artwork as it is.
+        switch (this.id) {
+        }
+    }
+
+    @Override
+    public final void onResourceReady(Drawable drawable) {
+        switch (this.id) {
+            case 0:
+                LiveActivity liveActivity = (LiveActivity) this.activity;
+                liveActivity.binding.primaryPlayer.setDefaultArtwork(drawable);
+                liveActivity.binding.secondaryPlayer.setDefaultArtwork(drawable);
+                return;
+            default:
+                VideoActivity videoActivity = (VideoActivity) this.activity;
+                videoActivity.binding.primaryPlayer.setDefaultArtwork(drawable);
+                videoActivity.binding.secondaryPlayer.setDefaultArtwork(drawable);
+                // Unlike onImageReady, this path also calls onArtworkReady.
+                videoActivity.onArtworkReady();
+                return;
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.tornerix.android.ab.R;
+import com.tornerix.android.tv.App;
+import com.tornerix.android.tv.bean.Config;
+import com.tornerix.android.tv.bean.Device;
+import com.tornerix.android.tv.bean.Keep;
+import com.tornerix.android.tv.ui.activity.KeepActivity;
+import com.tornerix.android.tv.ui.adapter.KeepAdapter;
+
+import alert.ErrorDialog;
+import app.dialog.DialogClickListener;
+import sync.SyncForm;
+
+import okhttp3.FormBody;
+
+/**
+ * One listener class serves several buttons. The id picks the action: 0 syncs kept items, and any
+ * other id drives deletion.
+ */
+public final class KeepClickListener implements View.OnClickListener {
+
+    public final int id;
+    public final KeepActivity activity;
+
+    public KeepClickListener(KeepActivity keepActivity, int i) {
+        this.id = i;
+        this.activity = keepActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        KeepActivity keepActivity = this.activity;
+        switch (this.id) {
+            case 0:
+                // The device, the kept items as JSON and the config URLs as JSON go into the form
+                // body. The type is set before show so the form goes out as "keep".
+                SyncForm syncForm = new SyncForm();
+                String device = Device.get().toString();
+                FormBody.Builder builder = syncForm.body;
+                builder.add("device", device);
+                builder.add("targets", App.instance.gson.toJson(Keep.getVod()));
+                builder.add("configs", App.instance.gson.toJson(Config.findUrls()));
+                syncForm.type = "keep";
+                syncForm.show(keepActivity);
+                return;
+            default:
+                KeepAdapter adapter = keepActivity.adapter;
+                // While the adapter is in delete mode, a second press asks for confirmation. The
+                // positive button is wired to DialogClickListener with id 3.
+                if (adapter.delete) {
+                    OoOoOoO0OoOo0Oo0.oOo0oOo0Oo0oO0Oo_2 dialogBuilder = new OoOoOoO0OoOo0Oo0.oOo0oOo0Oo0oO0Oo_2(keepActivity);
+                    dialogBuilder.OoOoO0O0o0oOoO0O(R.string.dialog_delete_record);
+                    ErrorDialog errorDialog = dialogBuilder.oOoOoOoOoOoOoO0o;
+                    errorDialog.message = errorDialog.context.getText(R.string.dialog_delete_keep);
+                    dialogBuilder.oOoOoOo0oOo0o0oO(null).oOoO0o0oOo0oO0Oo(R.string.dialog_positive, new DialogClickListener(keepActivity, 3)).oOo0oOo0Oo0oO0Oo();
+                    return;
+                }
+                // With items present, the press enters delete mode. With none, the delete button
+                // is hidden, since 8 is View.GONE.
+                if (adapter.items.size() > 0) {
+                    keepActivity.adapter.setDelete(true);
+                    return;
+                } else {
+                    keepActivity.binding.delete.setVisibility(8);
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.websocket;
+
+import Tables.Holder;
+import Tables.WebSocketRegistry;
+
+import app.image.StringResources;
+import app.log.ErrorUtils;
+
+import com.tornerix.android.ab.R;
+
+import fi.iki.elonen.NanoWSD;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Mode 0 sends the message to every open socket; any other mode shows it through the
+ * remove_ads_num string.
+ */
+public final class SocketBroadcastTask implements Runnable {
+    public final int mode;
+    public final String message;
+
+    public SocketBroadcastTask(String message, int mode) {
+        this.mode = mode;
+        this.message = message;
+    }
+
+    @Override
+    public final void run() {
+        switch (mode) {
+            case 0: {
+                String message = this.message;
+                WebSocketRegistry registry = (WebSocketRegistry) Holder.INSTANCE.registry;
+                // A null registry sends nothing and raises no error.
+                if (registry != null) {
+                    final ArrayList sockets = registry.sockets;
+                    // One failing send ends the loop, so sockets after it miss this message.
+                    try {
+                        Iterator iterator = sockets.iterator();
+                        while (iterator.hasNext()) {
+                            NanoWSD.WebSocket socket = (NanoWSD.WebSocket) iterator.next();
+                            if (socket.isOpen()) {
+                                socket.send(message);
+                            } else {
+                                // Removing through the iterator drops closed sockets while looping
+                                // without a ConcurrentModificationException from the list.
+                                iterator.remove();
+                            }
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                return;
+            }
+            // Mode 1 and every other value behave the same.
+            case 1:
+                ErrorUtils.show(StringResources.getString(R.string.remove_ads_num,
+                        message));
+                return;
+            default:
+                ErrorUtils.show(StringResources.getString(R.string.remove_ads_num,
+                        message));
+        }
+    }
+}

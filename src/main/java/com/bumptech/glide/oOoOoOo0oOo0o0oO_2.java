@@ -1,0 +1,311 @@
+package com.bumptech.glide;
+
+import functions.IndexedFunction;
+
+import datasource.SourceOpenException;
+import datasource.SourceSpec;
+
+import collections.ItemList;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.Parcel;
+import android.os.SystemClock;
+import android.text.TextUtils;
+
+import androidx.preference.ListPreference;
+import androidx.preference.Preference;
+
+import com.bumptech.glide.manager.OoOo0oO0o0o0oOo0;
+import com.bumptech.glide.manager.OoOoO0O0o0oOoO0O_2;
+import com.bumptech.glide.manager.OoOoO0o0oO0O0O0O_2;
+import com.bumptech.glide.manager.oOoOo0O0Oo0o0OoO_2;
+import com.p2p.R;
+
+import java.io.IOException;
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import session.EventDispatcher;
+import session.FailedSession;
+import session.Session;
+import session.SessionException;
+import session.SessionManager;
+import session.SessionReference;
+import session.UnsupportedSchemeException;
+
+import provider.ProvidedValue;
+
+import output.OutputTarget;
+import output.SeekTable;
+import output.TrackTarget;
+
+import channel.ChannelFactory;
+import channel.DataChannel;
+import channel.UdpChannel;
+import events.EventListener;
+import helpers.SharedHelpers;
+import media.TrackFormat;
+import player.PlayerTag;
+import results.ResultCallback;
+import shape.FixedCornerSize;
+import shape.ShapeModel;
+import styles.Styleables;
+import subtitle.FormatParser;
+import subtitle.ParserFactory;
+import summary.SummarySource;
+import supply.InstanceFactory;
+import support.SourceUtil;
+import tasks.InitTask;
+import timing.ClockState;
+
+public class oOoOoOo0oOo0o0oO_2
+		implements OoOoO0O0o0oOoO0O_2, oOoOo0O0Oo0o0OoO_2, OoOoO0o0oO0O0O0O_2, SessionManager,
+		ParserFactory,
+		SummarySource, InstanceFactory, InitTask, ChannelFactory,
+		ResultCallback,
+		OutputTarget
+{
+
+	public oOoOoOo0oOo0o0oO_2(Object first, Object second)
+	{
+	}
+
+	public oOoOoOo0oOo0o0oO_2()
+	{
+	}
+
+	public static oOoOoOo0oOo0o0oO_2 fromStyleResource(Context context, int styleResId)
+	{
+		// A styleResId of 0 is rejected with this message before any attribute is read.
+		oOoO0o0oOo0oO0Oo.OoOoOo0O0o0oO0o0("Cannot create a CalendarItemStyle with a styleResId of 0", styleResId != 0);
+		TypedArray a =
+				context.obtainStyledAttributes(styleResId, Styleables.CALENDAR_ITEM);
+		// The styleable order is left 0, right 1, top 2, bottom 3, not the Rect order.
+		int left = a.getDimensionPixelOffset(0, 0);
+		int top = a.getDimensionPixelOffset(2, 0);
+		int right = a.getDimensionPixelOffset(1, 0);
+		int bottom = a.getDimensionPixelOffset(3, 0);
+		Rect insets = new Rect(left, top, right, bottom);
+
+		SharedHelpers.readColorStateList(context, a, 4);
+		SharedHelpers.readColorStateList(context, a, 9);
+		SharedHelpers.readColorStateList(context, a, 7);
+		a.getDimensionPixelSize(8, 0);
+
+		ShapeModel.builder(context,
+				a.getResourceId(5, 0),
+				a.getResourceId(6, 0), new FixedCornerSize(0)).build();
+
+		// All reads from a must come before this; a recycled TypedArray can't be read.
+		a.recycle();
+
+		oOoOoOo0oOo0o0oO_2 style = new oOoOoOo0oOo0o0oO_2();
+		oOoO0o0oOo0oO0Oo.oOoOo0O0Oo0o0OoO(insets.left);
+		oOoO0o0oOo0oO0Oo.oOoOo0O0Oo0o0OoO(insets.top);
+		oOoO0o0oOo0oO0Oo.oOoOo0O0Oo0o0OoO(insets.right);
+		oOoO0o0oOo0oO0Oo.oOoOo0O0Oo0o0OoO(insets.bottom);
+		return style;
+	}
+
+	/**
+	 * Every item must map to a Bundle or the cast throws ClassCastException. The list goes under
+	 * key "c" and the position under "d".
+	 */
+	public static byte[] toBundleBytes(ItemList list, long position) {
+		IndexedFunction f = new IndexedFunction(22);
+		ArrayList<Bundle> l = new ArrayList<Bundle>(list.size());
+		Iterator iterator = list.iterator();
+		while (iterator.hasNext()) {
+			l.add((Bundle) f.apply(iterator.next()));
+		}
+		Bundle b = new Bundle();
+		b.putParcelableArrayList("c", l);
+		b.putLong("d", position);
+		Parcel data = Parcel.obtain();
+		data.writeBundle(b);
+		byte[] ret = data.marshall();
+		// The Parcel goes back to the pool only after marshall has copied its bytes out.
+		data.recycle();
+		return ret;
+	}
+
+	public float computeScale(float width, float height) {
+		// Always 1, whatever the size.
+		return 1.0F;
+	}
+
+	@Override
+	public void prepare() {
+	}
+
+	/**
+	 * This target can't open tracks, take seek tables or finish tracks; those calls always throw.
+	 */
+	@Override
+	public void finishTracks() {
+		throw new UnsupportedOperationException();
+	}
+
+	@Override
+	public void flush() {
+	}
+
+	@Override
+	public void clear() {
+	}
+
+	@Override
+	public DataChannel openChannel(int optionHeight) throws SourceOpenException {
+		UdpChannel audio = new UdpChannel();
+		UdpChannel video = new UdpChannel();
+		try {
+			SourceSpec spec = SharedHelpers.incomingSpec(0);
+			audio.source.open(spec);
+			// Pairs two adjacent ports. Local port 5004 puts the second channel on 5005; 5005 puts
+			// it on 5004.
+			int offset = audio.getLocalPort();
+			boolean audioFirst = (offset % 2) == 0;
+			SourceSpec secondSpec = SharedHelpers.incomingSpec(audioFirst ? offset + 1 : offset - 1);
+			video.source.open(secondSpec);
+			// The channel on the even port keeps the other one as its fallback
+			if (audioFirst) {
+				audio.fallbackSource = video;
+				return audio;
+			}
+			video.fallbackSource = audio;
+			return video;
+		} catch (IOException ioException) {
+			// On IOException both channels are closed before it is rethrown, so no socket stays
+			// open.
+			SourceUtil.closeQuietly(audio);
+			SourceUtil.closeQuietly(video);
+			throw ioException;
+		}
+	}
+
+	public static oOoOoOo0oOo0o0oO_2 INSTANCE;
+
+	@Override
+	public void release() {
+	}
+
+	@Override
+	public void setEventListener(EventListener listener) {
+
+	}
+
+	@Override
+	public void OoOo0oO0o0o0oOo0(final OoOo0oO0o0o0oOo0 listener) {
+	}
+
+	@Override
+	public int getProtectionType(TrackFormat format) {
+		// 1 when the format carries schemeData, otherwise 0.
+		return format.schemeData != null ? 1 : 0;
+	}
+
+	@Override
+	public TrackTarget openTrack(final int advertisementIndex, final int contentDuration) {
+		throw new UnsupportedOperationException();
+	}
+
+	@Override
+	public int getReplacementBehavior(TrackFormat format) {
+		return 1;
+	}
+
+	@Override
+	public void initialize() {
+		// LOCK keeps readTime to one run even when several threads race. STATE_LOCK guards only
+		// the flag and baseTime and is not held while readTime runs.
+		synchronized (ClockState.LOCK) {
+			Object stateLock = ClockState.STATE_LOCK;
+			synchronized (stateLock) {
+				if (ClockState.initialized) {
+					return;
+				}
+			}
+			long time = ClockState.readTime();
+			synchronized (stateLock) {
+				SystemClock.elapsedRealtime();
+				ClockState.baseTime = time;
+				ClockState.initialized = true;
+			}
+		}
+	}
+
+	@Override
+	public void oOoOoOo0oOo0o0oO(OoOo0oO0o0o0oOo0 listener) {
+		// A null listener throws NullPointerException.
+		listener.oOoOoOo0oO0oO0o0();
+	}
+
+	@Override
+	public void setSeekTable(SeekTable seekTable) {
+		throw new UnsupportedOperationException();
+	}
+
+	@Override
+	public void onResult(final int adventEventType, final Serializable component) {
+	}
+
+	@Override
+	public void attachPlayer(final Looper looper, final PlayerTag playerTag) {
+	}
+
+	@Override
+	public ChannelFactory fallbackFactory() {
+		// Returns a new factory on every call.
+		return new com.bumptech.glide.load.data.oOoOoO0oOoO0OoOo_2();
+	}
+
+	@Override
+	public boolean supportsFormat(TrackFormat format) {
+		return false;
+	}
+
+	@Override
+	public FormatParser createParser(TrackFormat format) {
+		// supportsFormat is always false, so callers that check it first never get here.
+		throw new IllegalStateException("This SubtitleParser.Factory doesn't support any formats.");
+	}
+
+	@Override
+	public Session openSession(EventDispatcher dispatcher,
+							   TrackFormat format) {
+		// Returns null when the format has no schemeData. Otherwise it returns a session that has
+		// already failed with code 6001.
+		return (format.schemeData == null) ? null
+				: new FailedSession(new SessionException(6001,
+				new UnsupportedSchemeException()));
+	}
+
+	@Override
+	public SessionReference reserveSession(EventDispatcher dispatcher,
+										   TrackFormat format) {
+		return SessionReference.EMPTY;
+	}
+
+	@Override
+	public Object create() {
+		return new ProvidedValue();
+	}
+
+	@Override
+	public CharSequence provideSummary(Preference preference) {
+		Preference watcherPreference = preference;
+		watcherPreference = ((ListPreference) watcherPreference);
+		// Throws NullPointerException for a null preference; a non-ListPreference fails at the
+		// cast above.
+		watcherPreference.getClass();
+		// TextUtils.isEmpty(null) is true, so this always returns the not_set string.
+		return TextUtils.isEmpty(null)
+				? watcherPreference.mContext.getString(R.string.not_set)
+				: null;
+	}
+}

@@ -1,0 +1,60 @@
+package com.hierynomus.smbj.auth;
+
+import com.hierynomus.ntlm.messages.NtlmChallenge;
+import com.hierynomus.ntlm.messages.NtlmNegotiateFlag;
+
+import j$.util.function.Predicate$_CC;
+
+import java.net.URL;
+import java.util.function.Predicate;
+
+// Mode 0 checks a negotiate flag against an NTLM challenge; any other mode checks a URL's host prefix.
+public final class oOoOoOoOoOoOoO0o_2 implements Predicate {
+    /**
+     * Selects the branch in test: 0 means NTLM, any other value means URL.
+     */
+    public final int oOoOoOoOoOoOoO0o;
+    /**
+     * Must be an NtlmChallenge for mode 0 and a URL otherwise, or test throws ClassCastException.
+     */
+    public final Object oOo0oOo0Oo0oO0Oo;
+
+    public oOoOoOoOoOoOoO0o_2(Object t, int i) {
+        this.oOoOoOoOoOoOoO0o = i;
+        this.oOo0oOo0Oo0oO0Oo = t;
+    }
+
+    @Override
+    public final Predicate and(Predicate predicate) {
+        return Predicate$_CC.$default$and(this, predicate);
+    }
+
+    @Override
+    public final Predicate negate() {
+        // Both branches give the same default negation.
+        switch (this.oOoOoOoOoOoOoO0o) {
+            case 0:
+                return Predicate$_CC.$default$negate(this);
+            default:
+                return Predicate$_CC.$default$negate(this);
+        }
+    }
+
+    @Override
+    public final Predicate or(Predicate predicate) {
+        return Predicate$_CC.$default$or(this, predicate);
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        switch (this.oOoOoOoOoOoOoO0o) {
+            case 0:
+                return NtlmAuthenticator.oOoOoOoOoOoOoO0o((NtlmChallenge) this.oOo0oOo0Oo0oO0Oo, (NtlmNegotiateFlag) obj);
+            default:
+                // Case-sensitive prefix check; an empty str matches every host, and a null str
+                // throws.
+                String str = (String) obj;
+                return ((URL) this.oOo0oOo0Oo0oO0Oo).getHost().startsWith(str);
+        }
+    }
+}
