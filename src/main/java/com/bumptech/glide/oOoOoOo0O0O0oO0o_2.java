@@ -1,0 +1,26 @@
+package com.bumptech.glide;
+
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import com.tornerix.android.tv.App;
+
+/**
+ * The program's settings, kept in the application's default shared preferences.
+ */
+public final class oOoOoOo0O0O0oO0o_2 {
+
+    private static SharedPreferences prefs() {
+        return PreferenceManager.getDefaultSharedPreferences(App.instance);
+    }
+
+    // Reads an int setting.
+    public static int OoOoO0o0Oo0O0Oo0(String key, int defaultValue) {
+        return prefs().getInt(key, defaultValue);
+    }
+
+    // Stores an int setting.
+    public static void OoOo0Oo0OoOoO0O0(int value, String key) {
+        prefs().edit().putInt(key, value).apply();
+    }
+}
