@@ -29,12 +29,12 @@ public final class UriLoadTask implements Loadable {
     }
 
     @Override
-    public final void onCancel() {
+    public final void cancelLoad() {
     }
 
     @Override
-    public final void execute() throws IOException {
-        // Reset first so a repeated execute does not carry over the last count.
+    public final void load() throws IOException {
+        // Reset first so a repeated load does not carry over the last count.
         this.request.progress = 0L;
         LoadContext ctx = new LoadContext(this.request, this.listener);
         try {

@@ -8,7 +8,7 @@ import loading.LoadContext;
 
 public interface UriLoader {
     /**
-     * UriLoadTask.execute closes the context after this returns or throws.
+     * UriLoadTask.load closes the context after this returns or throws.
      */
     Object load(Uri uri, LoadContext context) throws IOException;
 }

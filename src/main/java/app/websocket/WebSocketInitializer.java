@@ -1,0 +1,40 @@
+package app.websocket;
+
+import Tables.Holder;
+import Tables.WebSocketRegistry;
+
+import android.content.Context;
+
+import app.startup.Initializer;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Start-up step: starts the local WebSocket server on the port of the "port" setting and puts
+ * it in Holder.INSTANCE for SocketBroadcastTask.
+ */
+public final class WebSocketInitializer implements Initializer<WebSocketRegistry> {
+
+    public static final int DEFAULT_PORT = 9876;
+
+    @Override
+    public WebSocketRegistry create(Context context) {
+        WebSocketRegistry registry = new WebSocketRegistry(com.bumptech.glide.oOoOoOo0O0O0oO0o_2.OoOoO0o0Oo0O0Oo0("port", DEFAULT_PORT));
+        try {
+            // No read timeout, so an idle client stays connected.
+            registry.start(0);
+        } catch (IOException e) {
+            e.printStackTrace();
+            return null;
+        }
+        Holder.INSTANCE.registry = registry;
+        return registry;
+    }
+
+    @Override
+    public List<Class<? extends Initializer<?>>> dependencies() {
+        return Collections.emptyList();
+    }
+}
