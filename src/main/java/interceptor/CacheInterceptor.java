@@ -11,7 +11,7 @@ import okhttp3.ResponseBody;
 
 /**
  * Keeps the last successful answer to each GET URL in memory (bodies of a known length up to
- * 1 MiB) and answers with it when the network fails.
+ * 1 MiB) and answers with it when the network fails, unless the call was cancelled.
  */
 public final class CacheInterceptor implements Interceptor {
 
@@ -30,7 +30,7 @@ public final class CacheInterceptor implements Interceptor {
             response = chain.proceed(request);
         } catch (IOException e) {
             Response cached = responses.get(key);
-            if (cached == null) throw e;
+            if (cached == null || chain.call().isCanceled()) throw e;
             ResponseBody body = ResponseBody.create(bodies.get(key), cached.body().contentType());
             return cached.newBuilder().request(request).body(body).build();
         }

@@ -9,9 +9,11 @@ import com.tornerix.android.tv.App;
 import java.io.IOException;
 import java.io.InputStream;
 
+import okhttp3.Response;
+
 /**
- * What to load: a URI, opened over HTTP through the shared client or, for any other scheme,
- * through the application's ContentResolver.
+ * What to load: a URI, opened over HTTP through the shared client (an error status fails) or,
+ * for any other scheme, through the application's ContentResolver.
  */
 public final class RequestSpec {
 
@@ -28,7 +30,12 @@ public final class RequestSpec {
     public InputStream open() throws IOException {
         String scheme = uri.getScheme();
         if ("http".equals(scheme) || "https".equals(scheme)) {
-            return HttpClientHelper.newRequestCall(uri.toString()).execute().body().byteStream();
+            Response response = HttpClientHelper.newRequestCall(uri.toString()).execute();
+            if (!response.isSuccessful()) {
+                response.close();
+                throw new IOException("HTTP " + response.code() + " for " + uri);
+            }
+            return response.body().byteStream();
         }
         InputStream stream = App.instance.getContentResolver().openInputStream(uri);
         if (stream == null) throw new IOException("Cannot open " + uri);
