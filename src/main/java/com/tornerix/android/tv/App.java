@@ -1,6 +1,7 @@
 package com.tornerix.android.tv;
 
 import android.app.Application;
+import android.content.Context;
 
 import com.google.gson.Gson;
 
@@ -14,9 +15,11 @@ public class App extends Application {
 
     public final Gson gson = new Gson();
 
+    // Set as soon as the context is attached, so the start-up steps that the manifest's
+    // InitializationProvider runs before onCreate can read it.
     @Override
-    public void onCreate() {
-        super.onCreate();
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
         instance = this;
     }
 }

@@ -1,0 +1,21 @@
+package com.tornerix.android.tv.ui.activity;
+
+import android.widget.FrameLayout;
+
+import app.ui.BaseActivity;
+
+import binding.ActivityBinding;
+
+/**
+ * The video playback screen.
+ */
+public class VideoActivity extends BaseActivity {
+
+    private ActivityBinding binding;
+
+    @Override
+    public ActivityBinding getBinding() {
+        if (binding == null) binding = new ActivityBinding(new FrameLayout(this));
+        return binding;
+    }
+}
