@@ -23,4 +23,9 @@ public final class oOoOoOo0O0O0oO0o_2 {
     public static void OoOo0Oo0OoOoO0O0(int value, String key) {
         prefs().edit().putInt(key, value).apply();
     }
+
+    // Reads the playback speed that a long press on the speed button switches to.
+    public static float OoOo0Oo0oO0O0oOo() {
+        return prefs().getFloat("speed", 3.0f);
+    }
 }

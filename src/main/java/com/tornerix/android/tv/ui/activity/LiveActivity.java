@@ -1,21 +1,21 @@
 package com.tornerix.android.tv.ui.activity;
 
-import android.widget.FrameLayout;
+import com.tornerix.android.ab.R;
 
 import app.ui.BaseActivity;
 
-import binding.ActivityBinding;
+import binding.ActivityLiveBinding;
 
 /**
  * The live playback screen.
  */
 public class LiveActivity extends BaseActivity {
 
-    private ActivityBinding binding;
+    public ActivityLiveBinding binding;
 
     @Override
-    public ActivityBinding getBinding() {
-        if (binding == null) binding = new ActivityBinding(new FrameLayout(this));
+    public ActivityLiveBinding getBinding() {
+        if (binding == null) binding = new ActivityLiveBinding(getLayoutInflater().inflate(R.layout.activity_live, null));
         return binding;
     }
 }
