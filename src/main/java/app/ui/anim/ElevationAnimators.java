@@ -11,7 +11,7 @@ public abstract class ElevationAnimators {
     public static final int[] STATE_LIST_ANIMATOR_ATTRS = new int[]{android.R.attr.stateListAnimator};
 
     public static void applyElevation(AppBarLayout appBarLayout, float elevationDp) {
-        int durationMs = appBarLayout.getResources().getInteger(R.string.abc_action_menu_overflow_description);
+        int durationMs = appBarLayout.getResources().getInteger(R.integer.app_bar_elevation_anim_duration);
         StateListAnimator animator = new StateListAnimator();
         Animator disabledToZero = ObjectAnimator.ofFloat(appBarLayout, "elevation", new float[]{0.0f}).setDuration(durationMs);
         Animator enabledElevate = ObjectAnimator.ofFloat(appBarLayout, "elevation", new float[]{elevationDp}).setDuration(durationMs);
