@@ -5,10 +5,7 @@ import android.graphics.drawable.GradientDrawable;
 
 /** A filled rectangle whose corners are rounded as its shape model says. */
 public final class ShapedBackgroundDrawable extends GradientDrawable {
-    public final ActionViewFactory shapeModel;
-
     public ShapedBackgroundDrawable(ActionViewFactory shapeModel) {
-        this.shapeModel = shapeModel;
         setShape(RECTANGLE);
         setCornerRadius(shapeModel.cornerSize);
     }
