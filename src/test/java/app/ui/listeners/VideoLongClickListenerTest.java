@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -34,6 +35,8 @@ public class VideoLongClickListenerTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     private VideoActivity launch(String url) {
+        // Granted, so the screen starts no permission request of its own.
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         Intent intent = new Intent(app, VideoActivity.class).putExtra("url", url)
                 .putExtra("title", "Big Buck").putExtra("content", "A rabbit wakes up");
         return Robolectric.buildActivity(VideoActivity.class, intent).setup().get();
