@@ -11,6 +11,11 @@ public final class ConfigManager {
 
     public Config config;
 
+    // The id of the current config.
+    public static int getId() {
+        return instance.getConfig().id;
+    }
+
     public synchronized Config getConfig() {
         if (config == null) config = Config.load();
         return config;

@@ -1,7 +1,7 @@
 package app.crash;
 
-import dialog.ErrorDialog;
-import dialog.ErrorDialogBuilder;
+import alert.ErrorDialog;
+import alert.ErrorDialogBuilder;
 
 import android.app.Application;
 import android.os.Process;
@@ -75,7 +75,7 @@ public final class ErrorDetailsClickListener implements View.OnClickListener {
                 if (textView != null) {
                     // Unit 0 is TypedValue.COMPLEX_UNIT_PX, and getDimension already returns
                     // pixels, so the size is not scaled twice.
-                    textView.setTextSize(0, defaultErrorActivity2.getResources().getDimension(com.px.R.id.search_edit_frame));
+                    textView.setTextSize(0, defaultErrorActivity2.getResources().getDimension(com.px.R.dimen.customactivityoncrash_error_activity_error_details_text_size));
                 }
                 return;
             }

@@ -20,9 +20,10 @@ import com.tornerix.android.tv.ui.adapter.DownloadAdapter;
 import com.tornerix.android.tv.ui.adapter.RecordAdapter;
 
 import app.codec.alpha.StorageHelper;
-import app.codec5.ConfigStore;
-import app.crash.ErrorDetails;
+import app.codec5.ConfigManager;
 import app.downloader.VideoDownloadController;
+
+import crash.ErrorUtils;
 
 import java.io.File;
 
@@ -77,9 +78,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 historyAdapter.items.clear();
                 historyAdapter.setEditMode(false);
                 historyAdapter.refresh();
-                // History is deleted only for the id from ConfigStore.getId(), whereas case 3
+                // History is deleted only for the id from ConfigManager.getId(), whereas case 3
                 // removes every Keep entry.
-                History.delete(ConfigStore.getId());
+                History.delete(ConfigManager.getId());
                 return;
             case 3:
                 RecordAdapter keepAdapter = ((KeepActivity) obj).adapter;
@@ -93,7 +94,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             default:
                 int ignored = DefaultErrorActivity.oOoOoO0O0o0O0o0o;
                 DefaultErrorActivity defaultErrorActivity = (DefaultErrorActivity) obj;
-                String details = ErrorDetails.fromIntent(defaultErrorActivity, defaultErrorActivity.getIntent());
+                String details = ErrorUtils.getErrorDetails(defaultErrorActivity, defaultErrorActivity.getIntent());
                 ClipboardManager clipboardManager = (ClipboardManager) defaultErrorActivity.getSystemService("clipboard");
                 // Without a clipboard service nothing is copied and no toast appears.
                 if (clipboardManager != null) {

@@ -13,6 +13,7 @@ import com.tornerix.android.tv.ui.adapter.KeepAdapter;
 import alert.ErrorDialog;
 import app.dialog.DialogClickListener;
 import sync.SyncForm;
+import ui.dialog.MaterialAlertDialogBuilder;
 
 import okhttp3.FormBody;
 
@@ -51,11 +52,11 @@ public final class KeepClickListener implements View.OnClickListener {
                 // While the adapter is in delete mode, a second press asks for confirmation. The
                 // positive button is wired to DialogClickListener with id 3.
                 if (adapter.delete) {
-                    OoOoOoO0OoOo0Oo0.oOo0oOo0Oo0oO0Oo_2 dialogBuilder = new OoOoOoO0OoOo0Oo0.oOo0oOo0Oo0oO0Oo_2(keepActivity);
-                    dialogBuilder.OoOoO0O0o0oOoO0O(R.string.dialog_delete_record);
-                    ErrorDialog errorDialog = dialogBuilder.oOoOoOoOoOoOoO0o;
+                    MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(keepActivity);
+                    dialogBuilder.setTitle(R.string.dialog_delete_record);
+                    ErrorDialog errorDialog = dialogBuilder.params;
                     errorDialog.message = errorDialog.context.getText(R.string.dialog_delete_keep);
-                    dialogBuilder.oOoOoOo0oOo0o0oO(null).oOoO0o0oOo0oO0Oo(R.string.dialog_positive, new DialogClickListener(keepActivity, 3)).oOo0oOo0Oo0oO0Oo();
+                    dialogBuilder.addNegativeButton(null).addPositiveButton(R.string.dialog_positive, new DialogClickListener(keepActivity, 3)).show();
                     return;
                 }
                 // With items present, the press enters delete mode. With none, the delete button
