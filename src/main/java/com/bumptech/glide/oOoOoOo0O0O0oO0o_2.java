@@ -19,6 +19,11 @@ public final class oOoOoOo0O0O0oO0o_2 {
         return prefs().getInt(key, defaultValue);
     }
 
+    // Reads a string setting.
+    public static String getString(String key, String defaultValue) {
+        return prefs().getString(key, defaultValue);
+    }
+
     // Stores an int setting.
     public static void OoOo0Oo0OoOoO0O0(int value, String key) {
         prefs().edit().putInt(key, value).apply();
