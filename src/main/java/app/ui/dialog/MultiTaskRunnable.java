@@ -8,11 +8,14 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import alert.BuiltDialog;
+
 import app.decode.gamma.ClickHandler;
 import app.http.net.ParseCallback;
 import app.image.StringResources;
 import app.strings.primary.ErrorUtils;
 import app.text4.ParseWorker;
+import app.ui.BaseActivity;
 
 import audio.AudioTrackListener;
 import binding.TextBinding;
@@ -20,12 +23,10 @@ import binding.TextBinding;
 import com.tornerix.android.ab.R;
 import com.tornerix.android.tv.bean.Parse;
 
-import compat.BaseActivity;
-import compat.BaseDialog;
-import compat.ButtonDialog;
-
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
+
+import ui.dialog.MaterialAlertDialogBuilder;
 
 import update.UpdateManager;
 import views.ViewLookup;
@@ -94,7 +95,7 @@ public final class MultiTaskRunnable implements Runnable {
                 // Any earlier dialog is dismissed before it is replaced. Exceptions are swallowed
                 // so a failed dismiss cannot stop the new dialog.
                 try {
-                    BaseDialog previous = (ButtonDialog) dialogHandler.dialog;
+                    Dialog previous = (BuiltDialog) dialogHandler.dialog;
                     if (previous != null) {
                         previous.dismiss();
                     }
@@ -102,16 +103,16 @@ public final class MultiTaskRunnable implements Runnable {
                 }
 
                 String title = StringResources.getString(R.string.update_version, (String) handler);
-                OoOoOoO0OoOo0Oo0.oOo0oOo0Oo0oO0Oo_2 builder = new OoOoOoO0OoOo0Oo0.oOo0oOo0Oo0oO0Oo_2(context).oOoOo0O0Oo0o0OoO(title).OoOo0oO0o0o0oOo0(((TextBinding) dialogHandler.binding).root).oOoO0o0oOo0oO0Oo(R.string.update_confirm, null).oOoOoOo0oOo0o0oO(null);
-                builder.oOoOoOoOoOoOoO0o.oOoOoOo0oO0oO0o0 = false;
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context).setTitleText(title).withCustomView(((TextBinding) dialogHandler.binding).root).addPositiveButton(R.string.update_confirm, null).addNegativeButton(null);
+                builder.params.cancelable = false;
                 Dialog dialog = builder.create();
                 dialogHandler.dialog = dialog;
                 // show() comes before getButton. -1 and -2 are DialogInterface.BUTTON_POSITIVE and
                 // BUTTON_NEGATIVE.
                 dialog.show();
 
-                ((ButtonDialog) dialogHandler.dialog).getButton(-1).setOnClickListener(new ClickHandler(dialogHandler, 0));
-                ((ButtonDialog) dialogHandler.dialog).getButton(-2).setOnClickListener(new ClickHandler(dialogHandler, 1));
+                ((BuiltDialog) dialogHandler.dialog).getButton(-1).setOnClickListener(new ClickHandler(dialogHandler, 0));
+                ((BuiltDialog) dialogHandler.dialog).getButton(-2).setOnClickListener(new ClickHandler(dialogHandler, 1));
 
                 ((TextBinding) dialogHandler.binding).text.setText((String) extra);
                 return;

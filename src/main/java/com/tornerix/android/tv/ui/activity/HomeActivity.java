@@ -6,6 +6,8 @@ import app.ui.BaseActivity;
 
 import binding.ActivityBinding;
 
+import update.UpdateManager;
+
 /**
  * The launcher screen.
  */
@@ -17,5 +19,11 @@ public class HomeActivity extends BaseActivity {
     public ActivityBinding getBinding() {
         if (binding == null) binding = new ActivityBinding(getLayoutInflater().inflate(R.layout.activity_home, null));
         return binding;
+    }
+
+    // The launcher asks for a newer version of the program each time it starts.
+    @Override
+    public void onAfterCreate() {
+        UpdateManager.instance.check(this);
     }
 }
