@@ -1,11 +1,7 @@
 package themes;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.util.AttributeSet;
-import android.view.ContextThemeWrapper;
-
-import com.tornerix.android.ab.R;
 
 public final class AttributeResolver {
 
@@ -14,9 +10,6 @@ public final class AttributeResolver {
      * default style or in the theme); the context itself when none is named.
      */
     public static Context wrapContext(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        TypedArray array = context.obtainStyledAttributes(attrs, new int[]{R.attr.materialThemeOverlay}, defStyleAttr, defStyleRes);
-        int overlay = array.getResourceId(0, 0);
-        array.recycle();
-        return overlay == 0 ? context : new ContextThemeWrapper(context, overlay);
+        return overlay.AttributeResolver.resolveContext(context, attrs, defStyleAttr, defStyleRes);
     }
 }
