@@ -28,6 +28,7 @@ import bus.EventHub;
 import com.bumptech.glide.oOoOoOo0O0O0oO0o_2;
 import com.tornerix.android.ab.R;
 import com.tornerix.android.tv.ui.activity.HomeActivity;
+import com.tornerix.android.tv.ui.activity.KeepActivity;
 
 import event.RefreshEvent;
 
@@ -75,6 +76,9 @@ public class BaseActivityTest {
         assertEquals(app.getString(R.string.app_name), title.getText().toString());
         assertTrue(title.isShown());
         assertEquals(R.drawable.wallpaper_1, wallpaperOf(home));
+
+        home.findViewById(R.id.keep).performClick();
+        assertEquals(KeepActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
