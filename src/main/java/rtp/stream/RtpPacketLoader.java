@@ -5,7 +5,7 @@ import app.strings.delta.ParserException;
 
 import common.SystemUtil;
 
-import util.Util;
+import util.StreamCloser;
 
 import android.os.Handler;
 
@@ -57,7 +57,7 @@ public final class RtpPacketLoader implements Loadable {
         try {
             if (this.dataSource == null) {
                 // New loading sequence
-                this.dataSource = this.sourceFactory.createChannel(this.trackId);
+                this.dataSource = this.sourceFactory.openChannel(this.trackId);
                 String transportHeader = this.dataSource.getTransportHeader();
                 // The task keeps its own reference, because the finally block may null the field
                 // before the posted task runs.
@@ -95,7 +95,7 @@ public final class RtpPacketLoader implements Loadable {
             // A channel that is not packet-based stays open, so a later load reuses it together
             // with the existing extractor and input.
             if (this.dataSource.isPacketBased()) {
-                Util.closeQuietly(this.dataSource);
+                StreamCloser.closeQuietly(this.dataSource);
                 this.dataSource = null;
             }
         }

@@ -23,4 +23,13 @@ public final class oOoOoOo0O0O0oO0o_2 {
     public static void OoOo0Oo0OoOoO0O0(int value, String key) {
         prefs().edit().putInt(key, value).apply();
     }
+
+    // A long value as an int setting value, refused when it does not fit.
+    public static int OoOoO0O0o0oOoO0O(long value) {
+        int result = (int) value;
+        if (result != value) {
+            throw new IllegalArgumentException("Out of int range: " + value);
+        }
+        return result;
+    }
 }

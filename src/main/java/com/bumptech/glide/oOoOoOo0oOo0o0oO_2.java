@@ -2,8 +2,8 @@ package com.bumptech.glide;
 
 import functions.IndexedFunction;
 
-import datasource.SourceOpenException;
-import datasource.SourceSpec;
+import datasource.DataSpec;
+import datasource.UdpDataSourceException;
 
 import collections.ItemList;
 
@@ -44,14 +44,14 @@ import output.OutputTarget;
 import output.SeekTable;
 import output.TrackTarget;
 
-import channel.ChannelFactory;
-import channel.DataChannel;
-import channel.UdpChannel;
 import events.EventListener;
 import helpers.SharedHelpers;
 import media.TrackFormat;
 import player.PlayerTag;
 import results.ResultCallback;
+import rtp.stream.RtpDataChannel;
+import rtp.stream.RtpDataChannelFactory;
+import rtp.stream.RtpDataSource;
 import shape.FixedCornerSize;
 import shape.ShapeModel;
 import styles.Styleables;
@@ -59,14 +59,14 @@ import subtitle.FormatParser;
 import subtitle.ParserFactory;
 import summary.SummarySource;
 import supply.InstanceFactory;
-import support.SourceUtil;
 import tasks.InitTask;
 import timing.ClockState;
+import util.StreamCloser;
 
 public class oOoOoOo0oOo0o0oO_2
 		implements OoOoO0O0o0oOoO0O_2, oOoOo0O0Oo0o0OoO_2, OoOoO0o0oO0O0O0O_2, SessionManager,
 		ParserFactory,
-		SummarySource, InstanceFactory, InitTask, ChannelFactory,
+		SummarySource, InstanceFactory, InitTask, RtpDataChannelFactory,
 		ResultCallback,
 		OutputTarget
 {
@@ -160,18 +160,18 @@ public class oOoOoOo0oOo0o0oO_2
 	}
 
 	@Override
-	public DataChannel openChannel(int optionHeight) throws SourceOpenException {
-		UdpChannel audio = new UdpChannel();
-		UdpChannel video = new UdpChannel();
+	public RtpDataChannel openChannel(int optionHeight) throws UdpDataSourceException {
+		RtpDataSource audio = new RtpDataSource();
+		RtpDataSource video = new RtpDataSource();
 		try {
-			SourceSpec spec = SharedHelpers.incomingSpec(0);
-			audio.source.open(spec);
+			DataSpec spec = SharedHelpers.incomingSpec(0);
+			audio.packetSource.open(spec);
 			// Pairs two adjacent ports. Local port 5004 puts the second channel on 5005; 5005 puts
 			// it on 5004.
 			int offset = audio.getLocalPort();
 			boolean audioFirst = (offset % 2) == 0;
-			SourceSpec secondSpec = SharedHelpers.incomingSpec(audioFirst ? offset + 1 : offset - 1);
-			video.source.open(secondSpec);
+			DataSpec secondSpec = SharedHelpers.incomingSpec(audioFirst ? offset + 1 : offset - 1);
+			video.packetSource.open(secondSpec);
 			// The channel on the even port keeps the other one as its fallback
 			if (audioFirst) {
 				audio.fallbackSource = video;
@@ -182,8 +182,8 @@ public class oOoOoOo0oOo0o0oO_2
 		} catch (IOException ioException) {
 			// On IOException both channels are closed before it is rethrown, so no socket stays
 			// open.
-			SourceUtil.closeQuietly(audio);
-			SourceUtil.closeQuietly(video);
+			StreamCloser.closeQuietly(audio);
+			StreamCloser.closeQuietly(video);
 			throw ioException;
 		}
 	}
@@ -259,7 +259,7 @@ public class oOoOoOo0oOo0o0oO_2
 	}
 
 	@Override
-	public ChannelFactory fallbackFactory() {
+	public RtpDataChannelFactory fallbackFactory() {
 		// Returns a new factory on every call.
 		return new com.bumptech.glide.load.data.oOoOoO0oOoO0OoOo_2();
 	}

@@ -49,7 +49,7 @@ public final class oOoOoOoOoOoOoO0o_2 implements Predicate {
     public final boolean test(Object obj) {
         switch (this.oOoOoOoOoOoOoO0o) {
             case 0:
-                return NtlmAuthenticator.oOoOoOoOoOoOoO0o((NtlmChallenge) this.oOo0oOo0Oo0oO0Oo, (NtlmNegotiateFlag) obj);
+                return ((NtlmChallenge) this.oOo0oOo0Oo0oO0Oo).getNegotiateFlags().contains((NtlmNegotiateFlag) obj);
             default:
                 // Case-sensitive prefix check; an empty str matches every host, and a null str
                 // throws.

@@ -1,0 +1,9 @@
+package errors;
+
+import java.io.IOException;
+
+/**
+ * A load failed while reading.
+ */
+public class ReadException extends IOException {
+}

@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * Receives the events of what it is set on.
+ */
+public interface EventListener {
+}

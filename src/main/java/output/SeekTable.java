@@ -1,0 +1,7 @@
+package output;
+
+/**
+ * Where in a stream each time lies.
+ */
+public interface SeekTable {
+}

@@ -1,0 +1,7 @@
+package output;
+
+/**
+ * Receives the samples of one track.
+ */
+public interface TrackTarget {
+}

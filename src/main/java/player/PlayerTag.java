@@ -1,0 +1,7 @@
+package player;
+
+/**
+ * Names the player that something is attached to.
+ */
+public final class PlayerTag {
+}

@@ -1,0 +1,7 @@
+package session;
+
+/**
+ * Passes the events of the sessions opened with it on.
+ */
+public final class EventDispatcher {
+}

@@ -1,0 +1,7 @@
+package subtitle;
+
+/**
+ * Parses subtitles of one format.
+ */
+public interface FormatParser {
+}

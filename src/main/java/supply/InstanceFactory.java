@@ -1,0 +1,9 @@
+package supply;
+
+/**
+ * Makes a new instance on each call.
+ */
+public interface InstanceFactory {
+
+    Object create();
+}

@@ -1,0 +1,9 @@
+package tasks;
+
+/**
+ * Work that runs once before its results are used.
+ */
+public interface InitTask {
+
+    void initialize();
+}
