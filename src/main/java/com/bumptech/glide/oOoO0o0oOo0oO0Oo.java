@@ -6,7 +6,7 @@ import android.content.res.TypedArray;
 import android.util.TypedValue;
 import android.view.animation.AnimationUtils;
 
-/** Motion values from the theme. */
+/** Motion values from the theme, and argument checks. */
 public final class oOoO0o0oOo0oO0Oo {
 
     /** The integer theme attribute (a duration in ms), or defaultValue when the theme has none. */
@@ -25,5 +25,20 @@ public final class oOoO0o0oOo0oO0Oo {
         int id = array.getResourceId(0, 0);
         array.recycle();
         return id == 0 ? defaultValue : AnimationUtils.loadInterpolator(context, id);
+
+    }
+
+    /** Refuses a false expression with message. */
+    public static void OoOoOo0O0o0oO0o0(String message, boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException(message);
+        }
+    }
+
+    /** Refuses a negative value. */
+    public static void oOoOo0O0Oo0o0OoO(int value) {
+        if (value < 0) {
+            throw new IllegalArgumentException();
+        }
     }
 }

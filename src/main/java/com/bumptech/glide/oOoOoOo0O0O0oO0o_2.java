@@ -32,5 +32,15 @@ public final class oOoOoOo0O0O0oO0o_2 {
     // Reads the playback speed that a long press on the speed button switches to.
     public static float OoOo0Oo0oO0O0oOo() {
         return prefs().getFloat("speed", 3.0f);
+
+    }
+
+    // A long value as an int setting value, refused when it does not fit.
+    public static int OoOoO0O0o0oOoO0O(long value) {
+        int result = (int) value;
+        if (result != value) {
+            throw new IllegalArgumentException("Out of int range: " + value);
+        }
+        return result;
     }
 }
