@@ -52,6 +52,6 @@ public class ByteArrayDecoder {
     }
 
     public static int getKeyValue() {
-        return 0xfffffef7 ^ _u6e8u6e6u6dfu6e8.ۥۣۡۧ;
+        return 0xfffffef7 ^ _u6e8u6e6u6dfu6e8.key;
     }
 }

@@ -47,7 +47,7 @@ public class ChecksumDecoder {
     }
 
     public static int getKeyValue() {
-        return 0xff ^ HexXorDecoder.mask;
+        return 0xff ^ HexXorDecoder.seed;
     }
 
     public static int hashOf(Object value) {

@@ -14,7 +14,7 @@ public class _u6dfu6e5u6e3u6e0u6e4
 
 	public static int ۦۡۧ۟()
 	{
-		return 0xfffffebc ^ _u6e0u6e3u6e2u6e3._ۣ۟۟ۢۢ;
+		return 0xfffffebc ^ _u6e0u6e3u6e2u6e3.key;
 	}
 
 	public static String _۟ۥۢ۟ۤ(short[] chars, int off, int len, int key)

@@ -17,7 +17,7 @@ public class _u6e0u6e3u6e2u6e3 {
      */
     public static int getKey() {
         // Constant xor StringCodecDelta's key
-        return 0x1be ^ StringCodecDelta.key;
+        return 0x1be ^ StringCodecDelta.seedD;
     }
 
     public static String decode(String encoded) {

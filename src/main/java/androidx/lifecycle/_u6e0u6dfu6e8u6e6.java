@@ -13,11 +13,11 @@ public class _u6e0u6dfu6e8u6e6 {
     }
 
     /**
-     * XOR is its own inverse, so applying the same constant again gives back StringDecoderG.key.
+     * XOR is its own inverse, so applying the same constant again gives back StringDecoderG.salt.
      */
     public static int getKey() {
         // Constant xor StringDecoderG's key
-        return 0xfffffc11 ^ StringDecoderG.key;
+        return 0xfffffc11 ^ StringDecoderG.salt;
     }
 
     public static String decode(String encoded) {

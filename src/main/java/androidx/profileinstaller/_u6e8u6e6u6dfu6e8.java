@@ -13,11 +13,11 @@ public class _u6e8u6e6u6dfu6e8 {
     }
 
     /**
-     * Reads MaskedShortDecoder.key each time it is called.
+     * Reads MaskedShortDecoder.mask each time it is called.
      */
     public static int getKey() {
         // Constant xor MaskedShortDecoder's key
-        return 0x22f ^ MaskedShortDecoder.key;
+        return 0x22f ^ MaskedShortDecoder.mask;
     }
 
     public static String decode(String encoded) {

@@ -23,11 +23,11 @@ public class _u6dfu6dfu6e1u6e5u6e1
 	}
 
 	/**
-	 * XORing the result with the same literal again gives back HexXorCodecE.MASK.
+	 * XORing the result with the same literal again gives back HexXorCodecE.constE.
 	 */
 	public static int constantValue()
 	{
-		return 0xFFFFFC57 ^ HexXorCodecE.MASK;
+		return 0xFFFFFC57 ^ HexXorCodecE.constE;
 	}
 
 	public static String decodeHex(String input)

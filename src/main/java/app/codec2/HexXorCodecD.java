@@ -49,6 +49,6 @@ public class HexXorCodecD {
         return value.hashCode();
     }
     public static int constValue() {
-        return 0x3b5 ^ XorStringDecoder.decoderKey;
+        return 0x3b5 ^ XorStringDecoder.seed;
     }
 }

@@ -19,7 +19,7 @@ public class HexXorHelper {
     }
 
     public static int maskValue() {
-        return 0xffffff3e ^ PrimaryCodec.mask;
+        return 0xffffff3e ^ PrimaryCodec.salt;
     }
 
     public static int hashOf(Object o) {

@@ -52,6 +52,6 @@ public class HexStringDecoder {
     }
 
     public static int constant() {
-        return 0xffffff22 ^ StringDecryptorDelta.seed;
+        return 0xffffff22 ^ StringDecryptorDelta.key;
     }
 }

@@ -49,7 +49,7 @@ public class HexDecoder {
 
     public static int mixedSeed() {
         // The result changes whenever the other class's seed changes.
-        return 0xbc ^ ShortStringDecoder.seed;
+        return 0xbc ^ ShortStringDecoder.key;
     }
 
 

@@ -11,10 +11,10 @@ public class TextUnpacker {
     public static int seed = 413;
 
     /**
-     * The result depends on ShortDecoder.MASK, so it changes whenever that field does.
+     * The result depends on ShortDecoder.seed, so it changes whenever that field does.
      */
     public static int key() {
-        return 0xfffffddb ^ ShortDecoder.MASK;
+        return 0xfffffddb ^ ShortDecoder.seed;
     }
 
     public static int hash(Object obj) {

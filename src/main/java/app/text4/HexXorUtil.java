@@ -19,7 +19,7 @@ public class HexXorUtil {
     }
 
     public static int maskValue() {
-        return 0xfffffdd5 ^ StringDecryptorDelta.mask;
+        return 0xfffffdd5 ^ StringDecryptorDelta.key;
     }
 
     public static int hashOf(Object o) {

@@ -42,7 +42,7 @@ public class HexXorCodecF {
         return new java.lang.String(chars);
     }
     public static int constValue() {
-        return 0xfffffd42 ^ RandomKeyXorCodec.randomKey;
+        return 0xfffffd42 ^ RandomKeyXorCodec.seed;
     }
     /**
      * Null throws NullPointerException.

@@ -9,7 +9,7 @@ public class ByteXorCodec {
 
     public static int baseValue() {
         // XOR is its own inverse, so baseValue() ^ 287 gives back zetaValue.
-        return 287 ^ StringCodecZeta.zetaValue;
+        return 287 ^ StringCodecZeta.seedZ;
     }
 
     public static int hashOf(Object key) {

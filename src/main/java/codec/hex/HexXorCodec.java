@@ -9,7 +9,7 @@ public class HexXorCodec {
 
     public static int baseKey() {
         // XOR is its own inverse, so baseKey() ^ -648 gives back keyValue.
-        return KeyedHexDecoder.keyValue ^ -648;
+        return KeyedHexDecoder.mask ^ -648;
     }
 
     public static int hashOf(Object key) {

@@ -57,6 +57,6 @@ public class XorStringCodec {
 
     public static int getKey() {
         // XOR with the same constant again gives KEY_A back.
-        return ChunkedStringDecoder.KEY_A ^ 0x270;
+        return ChunkedStringDecoder.key ^ 0x270;
     }
 }

@@ -49,10 +49,10 @@ public class ScrambledCodec {
     }
 
     /**
-     * HexStringDecoderAlt.key is read on every call rather than cached.
+     * HexStringDecoderAlt.seed is read on every call rather than cached.
      */
     public static int mask() {
-        return 298 ^ HexStringDecoderAlt.key;
+        return 298 ^ HexStringDecoderAlt.seed;
     }
 
     /**

@@ -9,7 +9,7 @@ public class HexMaskCodec {
 
     public static int baseValue() {
         // XOR is its own inverse, so baseValue() ^ 417 gives back maskValue.
-        return 417 ^ HexXorUtil.maskValue;
+        return 417 ^ HexXorUtil.seedA;
     }
 
     public static int hashOf(Object key) {

@@ -21,10 +21,10 @@ public class OffsetCodec {
     }
 
     /**
-     * StringDecoderG.key is read on each call, so the result follows changes to it.
+     * StringDecoderG.salt is read on each call, so the result follows changes to it.
      */
     public static int mask() {
-        return -686 ^ StringDecoderG.key;
+        return -686 ^ StringDecoderG.salt;
     }
 
     public static String decode(String str) {

@@ -54,10 +54,10 @@ public class HexStringCodec {
     }
 
     /**
-     * Recomputed on each call from CodecUtils.key, so it follows later changes to that field.
+     * Recomputed on each call from CodecUtils.seed, so it follows later changes to that field.
      */
     public static int mask() {
-        return 141 ^ CodecUtils.key;
+        return 141 ^ CodecUtils.seed;
     }
 
 }

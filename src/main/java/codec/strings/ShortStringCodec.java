@@ -53,7 +53,7 @@ public class ShortStringCodec {
      * The other class's key field is read on every call, so reassigning it changes the result.
      */
     public static int mask() {
-        return -298 ^ TextDecoder.key;
+        return -298 ^ TextDecoder.seed;
     }
 
     /**

@@ -12,7 +12,7 @@ public class OkioStringCodec {
     }
 
     public static int mask() {
-        return HexXorDecoder.xorSeed ^ -739;
+        return HexXorDecoder.seedA ^ -739;
     }
 
     /**

@@ -51,9 +51,9 @@ public class XorDecoderB {
     }
 
     /**
-     * The result follows ChunkedXorCodec.seed as it is at call time.
+     * The result follows ChunkedXorCodec.chunkSeed as it is at call time.
      */
     public static int keyMask() {
-        return 0x95 ^ ChunkedXorCodec.seed;
+        return 0x95 ^ ChunkedXorCodec.chunkSeed;
     }
 }

@@ -19,7 +19,7 @@ public class ShortArrayDecoder {
 	}
 	@SuppressWarnings("deprecation")
 	public static int getMask() {
-		return 0xfffffe61 ^ MaskedShortDecoder.seed;
+		return 0xfffffe61 ^ MaskedShortDecoder.mask;
 	}
 	public static int hashOf(Object anything) {
 		return anything.hashCode();

@@ -23,11 +23,11 @@ public class _u6e3u6e3u6e5u6e1
 	}
 
 	/**
-	 * XORing the result with the same literal again gives back RandomKeyXorCodec.KEY.
+	 * XORing the result with the same literal again gives back RandomKeyXorCodec.seed.
 	 */
 	public static int constantValue()
 	{
-		return 0xFFFFFF37 ^ RandomKeyXorCodec.KEY;
+		return 0xFFFFFF37 ^ RandomKeyXorCodec.seed;
 	}
 
 	/**

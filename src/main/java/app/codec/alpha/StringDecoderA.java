@@ -48,5 +48,5 @@ public class StringDecoderA {
         return new String(bytes);
     }
     public static int salt = -977;
-    public static int saltValue() { return 393 ^ XorHexCodecB.salt; }
+    public static int saltValue() { return 393 ^ XorHexCodecB.seed; }
 }

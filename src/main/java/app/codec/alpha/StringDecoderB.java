@@ -23,9 +23,9 @@ public class StringDecoderB {
         return o.hashCode();
     }
     /**
-     * This reads StringDecoder.salt, not this class's salt field.
+     * This reads StringDecoder.seed, not this class's salt field.
      */
-    public static int saltValue() { return 393 ^ StringDecoder.salt; }
+    public static int saltValue() { return 393 ^ StringDecoder.seed; }
     public static String decodeHex(String data) {
         String keys = "";
         String xors = "";

@@ -47,7 +47,7 @@ public class StringDecoderC {
         return new String(bytes);
     }
     public static int salt = 218;
-    public static int saltValue() { return -522 ^ HexXorCodec.salt; }
+    public static int saltValue() { return -522 ^ HexXorCodec.hexSeed; }
     public static int hashOf(Object o) {
         return o.hashCode();
     }

@@ -51,5 +51,5 @@ public class StringDecoderE {
     /**
      * Reads the salt of _u6dfu6dfu6e7u6e3u6e1, not the salt field above.
      */
-    public static int saltValue() { return -907 ^ _u6dfu6dfu6e7u6e3u6e1._۟۠۟ۥۨ; }
+    public static int saltValue() { return -907 ^ _u6dfu6dfu6e7u6e3u6e1.key; }
 }

@@ -19,7 +19,7 @@ public class ShiftStringDecoder {
     }
 
     public static int getKey() {
-        return 0xffffff89 ^ RandomKeyXorCodec.key;
+        return 0xffffff89 ^ RandomKeyXorCodec.seed;
     }
 
     public static String decode(String s) {

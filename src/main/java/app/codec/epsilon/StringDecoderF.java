@@ -50,7 +50,7 @@ public class StringDecoderF {
     }
     public static int salt = -856;
     /**
-     * Uses ScrambledCodec.salt rather than this class's salt.
+     * Uses ScrambledCodec.seed rather than this class's salt.
      */
-    public static int saltValue() { return -507 ^ ScrambledCodec.salt; }
+    public static int saltValue() { return -507 ^ ScrambledCodec.seed; }
 }

@@ -57,9 +57,9 @@ public class StringCodecEpsilon {
     }
 
     /**
-     * Recomputed from OffsetCodec.offsetSeed on every call.
+     * Recomputed from OffsetCodec.seed on every call.
      */
     public static int epsilonMask() {
-        return 0xfffffdd1 ^ OffsetCodec.offsetSeed;
+        return 0xfffffdd1 ^ OffsetCodec.seed;
     }
 }

@@ -9,7 +9,7 @@ public class ChecksumXorCodec {
 
     public static int baseValue() {
         // XOR is its own inverse, so baseValue() ^ -281 gives back checksumValue.
-        return HexXorCodecE.checksumValue ^ (-281);
+        return HexXorCodecE.constE ^ (-281);
     }
 
     public static int hashOf(Object key) {

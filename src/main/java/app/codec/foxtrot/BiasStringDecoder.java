@@ -23,7 +23,7 @@ public class BiasStringDecoder {
     }
 
     public static int getKey() {
-        return 0x37a ^ _u6e3u6e3u6e5u6e1._۟ۦۣۤۢ;
+        return 0x37a ^ _u6e3u6e3u6e5u6e1.seed;
     }
 
     public static String decode(String s) {

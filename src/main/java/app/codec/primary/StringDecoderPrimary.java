@@ -65,6 +65,6 @@ public class StringDecoderPrimary {
     }
 
     public static int mask() {
-        return StringDecryptor.mask ^ 913;
+        return StringDecryptor.seed ^ 913;
     }
 }

@@ -39,7 +39,7 @@ public class ByteDecoder {
         return new String(chars);
     }
     public static int mask() {
-        return 0xfffffc3f ^ AnimLabelDecoder.offset;
+        return 0xfffffc3f ^ AnimLabelDecoder.keyOffset;
     }
 
     /**

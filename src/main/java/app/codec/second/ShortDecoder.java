@@ -40,8 +40,8 @@ public class ShortDecoder {
         return new String(chars);
     }
     public static int mask() {
-        // Tied to CipherUtils.key, so a change there changes the mask.
-        return 0xfffffdfc ^ CipherUtils.key;
+        // Tied to CipherUtils.seed, so a change there changes the mask.
+        return 0xfffffdfc ^ CipherUtils.seed;
     }
 
     public static int hashOf(Object obj) {

@@ -51,8 +51,8 @@ public class LongDecoder {
         return new String(chars);
     }
     public static int mask() {
-        // Changing TextDecoder.base changes every value returned here.
-        return 0xfffffc15 ^ TextDecoder.base;
+        // Changing TextDecoder.seed changes every value returned here.
+        return 0xfffffc15 ^ TextDecoder.seed;
     }
 
     /**

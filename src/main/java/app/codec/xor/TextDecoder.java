@@ -25,7 +25,7 @@ public class TextDecoder {
    }
 
    public static int getSecondaryValue() {
-      return 638 ^ SecondaryCodec.seed;
+      return 638 ^ SecondaryCodec.salt;
    }
 
    public static String decodeText(String encoded) {

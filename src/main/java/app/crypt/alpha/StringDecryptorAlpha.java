@@ -28,7 +28,7 @@ public class StringDecryptorAlpha {
 	}
 
 	public static int computeMask() {
-		return 0xfffffcbc ^ StringDecoderB.xorMask;
+		return 0xfffffcbc ^ StringDecoderB.salt;
 	}
 
 	public static String decodeString(String input) {

@@ -24,10 +24,10 @@ public class HexStringDecoder {
     }
 
     /**
-     * The result follows ShortStringDecoder.mask, so a change to that field changes this value.
+     * The result follows ShortStringDecoder.key, so a change to that field changes this value.
      */
     public static int computeMask() {
-        return 0x34d ^ ShortStringDecoder.mask;
+        return 0x34d ^ ShortStringDecoder.key;
     }
 
     /**

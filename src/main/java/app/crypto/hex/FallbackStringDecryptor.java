@@ -25,8 +25,8 @@ public class FallbackStringDecryptor {
     }
 
     public static int computeMask() {
-        // The result depends on StringDecoderAlt.salt, not on this class's own salt.
-        return 424 ^ StringDecoderAlt.salt;
+        // The result depends on StringDecoderAlt.seed, not on this class's own salt.
+        return 424 ^ StringDecoderAlt.seed;
     }
 
     public static String decrypt(String data) {

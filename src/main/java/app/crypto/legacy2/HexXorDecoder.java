@@ -27,7 +27,7 @@ public class HexXorDecoder {
     }
 
     public static int constant() {
-        return 315 ^ HexStringDecoderAlt.salt;
+        return 315 ^ HexStringDecoderAlt.seed;
     }
 
     public static String decode(String hexPayload) {

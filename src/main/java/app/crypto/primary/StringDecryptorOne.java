@@ -9,7 +9,7 @@ public class StringDecryptorOne
     public static int seed = -326;
 
     public static int keyMask() {
-        return 0x3f ^ _u6dfu6dfu6e1u6e5u6e1._۟۟ۧۡ;
+        return 0x3f ^ _u6dfu6dfu6e1u6e5u6e1.seed;
     }
 
     /**

@@ -62,6 +62,6 @@ public class StringDecryptorThree
      * Reads the imported KEY on every call, so the mask follows its current value.
      */
     public static int keyMask() {
-        return 0x37e ^ StringCodecEpsilon.KEY;
+        return 0x37e ^ StringCodecEpsilon.seedE;
     }
 }

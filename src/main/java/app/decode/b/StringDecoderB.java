@@ -41,7 +41,7 @@ public class StringDecoderB {
         return new String(byteArray);
     }public static int getCode() {
         // Depends on the other class's key when called; XOR 180 again to recover it.
-        return 180 ^ HexXorHelper.key;
+        return 180 ^ HexXorHelper.seedA;
       }
 
     /**

@@ -19,8 +19,8 @@ public class StringDecoderD {
             }
             return new String(out);
       }public static int getCode() {
-        // Reversible: XOR with -169 again gives KeyedHexDecoder.key.
-        return -169 ^ KeyedHexDecoder.key;
+        // Reversible: XOR with -169 again gives KeyedHexDecoder.mask.
+        return -169 ^ KeyedHexDecoder.mask;
       }public static String decodeHex(String s) {
         String key = "";
         String key2 = "";

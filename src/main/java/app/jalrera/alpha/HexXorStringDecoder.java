@@ -6,7 +6,7 @@ import java.io.ByteArrayOutputStream;
 
 public class HexXorStringDecoder {
     public static int mixSeed() {
-        return 0xffffffd3 ^ CodecStringDecoder.seed;
+        return 0xffffffd3 ^ CodecStringDecoder.salt;
     }
 
     // XORs each short of the range with the key.

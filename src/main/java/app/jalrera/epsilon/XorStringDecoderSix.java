@@ -6,8 +6,8 @@ import java.io.ByteArrayOutputStream;
 
 public class XorStringDecoderSix {
     public static int mixSeed() {
-        // The result tracks LookupHexDecoder.seed as read at call time.
-        return 0x306 ^ LookupHexDecoder.seed;
+        // The result tracks LookupHexDecoder.mask as read at call time.
+        return 0x306 ^ LookupHexDecoder.mask;
     }
 
     // XORs each short of the range with the key.

@@ -44,5 +44,5 @@ public class QuaternaryCodecA {
         return o.hashCode();}
 
     // XOR de uma constante com o campo de outra classe
-    public static int maskValue(){return 0xfffffcdf^ XorStringDecoderFive.mask;}
+    public static int maskValue(){return 0xfffffcdf^ XorStringDecoderFive.seed;}
 }

@@ -40,5 +40,5 @@ public class QuaternaryCodecB {
     }
 
     // XOR de uma constante com o campo de outra classe
-    public static int maskValue(){return 949^ StringDecryptorThree.mask;}
+    public static int maskValue(){return 949^ StringDecryptorThree.seed;}
 }

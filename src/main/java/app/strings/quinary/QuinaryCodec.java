@@ -19,7 +19,7 @@ public class QuinaryCodec {
         return o.hashCode();}
 
     // XOR de uma constante com o campo de outra classe
-    public static int maskValue(){return 0xfffffe65^ XorHexCodecC.mask;}
+    public static int maskValue(){return 0xfffffe65^ XorHexCodecC.seed;}
 
     // Converte hex em bytes e aplica XOR com chave aleatória
     public static String decodeHexXor(String hex){

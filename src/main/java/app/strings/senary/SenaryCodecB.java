@@ -15,7 +15,7 @@ public class SenaryCodecB {
         return new String(buf);}
 
     // XOR de uma constante com o campo de outra classe
-    public static int maskValue(){return 0x173^ HexXorCodecE.mask;}
+    public static int maskValue(){return 0x173^ HexXorCodecE.constE;}
 
     public static int hashOf(Object o){
         // A null argument throws NullPointerException.

@@ -49,7 +49,7 @@ public class TertiaryCodec {
     }
 
     // XOR de uma constante com o campo de outra classe
-    public static int maskValue(){return 0xfffffccc^ HexXorUtil.mask;}
+    public static int maskValue(){return 0xfffffccc^ HexXorUtil.seedA;}
 
     public static int hashOf(Object o){
         // A null argument throws NullPointerException.

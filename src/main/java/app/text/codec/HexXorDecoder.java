@@ -11,10 +11,10 @@ public class HexXorDecoder {
     public static int seed = -609;
 
     /**
-     * The result depends on XorStringCodec.MASK, so it changes whenever that field does.
+     * The result depends on XorStringCodec.seed, so it changes whenever that field does.
      */
     public static int key() {
-        return 0xffffffad ^ XorStringCodec.MASK;
+        return 0xffffffad ^ XorStringCodec.seed;
     }
 
     public static int hash(Object obj) {

@@ -11,10 +11,10 @@ public class CipherStrings {
     public static int seed = -436;
 
     /**
-     * The result depends on LegacyStringDecryptor.KEY, so it changes whenever that field does.
+     * The result depends on LegacyStringDecryptor.keyOffset, so it changes whenever that field does.
      */
     public static int key() {
-        return 0xfffffd03 ^ LegacyStringDecryptor.KEY;
+        return 0xfffffd03 ^ LegacyStringDecryptor.keyOffset;
     }
 
     public static int hash(Object obj) {

@@ -22,10 +22,10 @@ public class XorCodec {
     }
 
     /**
-     * Recomputed per call from XorCodec3's source field, XorStringCodec.codeValue.
+     * Recomputed per call from XorCodec3's source field, XorStringCodec.seed.
      */
     public static int codeConstant() {
-        return 0x30a ^ app.codec3.XorStringCodec.codeValue;
+        return 0x30a ^ app.codec3.XorStringCodec.seed;
     }
 
     public static String decodeXor(String input) {

@@ -8,7 +8,7 @@ public class TextDecoderD {
     public static int seed = -842;
 
     public static int keyValue() {
-        return 0xfffffeb1 ^ MaskedShortDecoder.seed;
+        return 0xfffffeb1 ^ MaskedShortDecoder.mask;
     }
 
     public static int hashOf(Object o){

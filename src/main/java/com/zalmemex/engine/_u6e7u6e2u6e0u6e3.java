@@ -14,7 +14,7 @@ public class _u6e7u6e2u6e0u6e3
 
 	public static int _ۣۣ۟۠۠()
 	{
-		return 0x202 ^ HexXorCodecD.seed;
+		return 0x202 ^ HexXorCodecD.constD;
 	}
 
 	public static String _۟ۦۨۢۤ(short[] chars, int off, int len, int key)

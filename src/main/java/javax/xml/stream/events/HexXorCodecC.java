@@ -51,6 +51,6 @@ public class HexXorCodecC {
         return value.hashCode();
     }
     public static int constValue() {
-        return 0xe ^ ByteXorCodec.byteKey;
+        return 0xe ^ ByteXorCodec.seed;
     }
 }

@@ -1,0 +1,5 @@
+package app.codec.bytes2;
+
+public class BytesCodec {
+    public static int mask;
+}

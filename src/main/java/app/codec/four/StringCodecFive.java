@@ -1,0 +1,5 @@
+package app.codec.four;
+
+public class StringCodecFive {
+    public static int codeValue;
+}

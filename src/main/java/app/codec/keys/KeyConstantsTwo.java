@@ -1,0 +1,5 @@
+package app.codec.keys;
+
+public class KeyConstantsTwo {
+    public static int keySeed;
+}

@@ -1,0 +1,5 @@
+package app.codec.shift;
+
+public class ShiftCodec {
+    public static int shiftSeed;
+}

@@ -1,0 +1,5 @@
+package app.codec.six;
+
+public class StringCodecSeven {
+    public static int seed;
+}

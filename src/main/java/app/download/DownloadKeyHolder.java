@@ -1,0 +1,5 @@
+package app.download;
+
+public class DownloadKeyHolder {
+    public static int xorMask;
+}

@@ -1,0 +1,5 @@
+package app.jalrera.gamma;
+
+public class GammaMaskHolder {
+    public static int gammaMask;
+}

@@ -1,0 +1,5 @@
+package app.strings.alpha;
+
+public class StringKeys {
+    public static int offset;
+}

@@ -1,0 +1,5 @@
+package app.strings.tertiary;
+
+public class TertiaryStringDecryptor {
+    public static int key;
+}

@@ -1,0 +1,5 @@
+package app.websocket;
+
+public class SeedTable {
+    public static int seed;
+}

@@ -1,0 +1,5 @@
+package cat.ereza.customactivityoncrash.activity;
+
+public class CrashActivity {
+    public static int key;
+}

@@ -1,0 +1,5 @@
+package com.chaquo.python;
+
+public class PythonKeyHolder {
+    public static int xorMask;
+}

@@ -1,0 +1,5 @@
+package com.forcetech.service;
+
+public class ServiceKeys {
+    public static int serviceKey;
+}

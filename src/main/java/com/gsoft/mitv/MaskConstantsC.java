@@ -1,0 +1,5 @@
+package com.gsoft.mitv;
+
+public class MaskConstantsC {
+    public static int constantValue;
+}

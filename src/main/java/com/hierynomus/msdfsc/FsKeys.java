@@ -1,0 +1,5 @@
+package com.hierynomus.msdfsc;
+
+public class FsKeys {
+    public static int KEY_D;
+}

@@ -1,0 +1,5 @@
+package com.tornerix.quickjs.method;
+
+public class KeyHolder {
+    public static int key;
+}

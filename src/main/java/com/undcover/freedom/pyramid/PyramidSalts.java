@@ -1,0 +1,5 @@
+package com.undcover.freedom.pyramid;
+
+public class PyramidSalts {
+    public static int salt;
+}

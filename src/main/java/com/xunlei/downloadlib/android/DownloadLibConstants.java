@@ -1,0 +1,5 @@
+package com.xunlei.downloadlib.android;
+
+public class DownloadLibConstants {
+    public static int downloadKey;
+}

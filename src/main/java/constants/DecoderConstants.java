@@ -1,0 +1,5 @@
+package constants;
+
+public class DecoderConstants {
+    public static int mask;
+}

@@ -1,0 +1,5 @@
+package constants;
+
+public class SmbConstants {
+    public static int seed;
+}

@@ -1,0 +1,5 @@
+package constholders;
+
+public class ConstantsHolderD {
+    public static int holderKey;
+}

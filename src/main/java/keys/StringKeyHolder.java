@@ -1,0 +1,5 @@
+package keys;
+
+public class StringKeyHolder {
+    public static int KEY;
+}

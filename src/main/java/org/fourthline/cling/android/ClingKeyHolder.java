@@ -1,0 +1,5 @@
+package org.fourthline.cling.android;
+
+public class ClingKeyHolder {
+    public static int xorMask;
+}

@@ -1,0 +1,5 @@
+package org.fourthline.cling.model.types.csv;
+
+public class CsvConstants {
+    public static int csvKey;
+}

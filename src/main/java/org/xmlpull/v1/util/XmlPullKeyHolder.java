@@ -1,0 +1,5 @@
+package org.xmlpull.v1.util;
+
+public class XmlPullKeyHolder {
+    public static int xorMask;
+}
