@@ -33,7 +33,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 import okio.Buffer;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,21 +41,15 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class HttpClientHelperTest {
 
-    private MockWebServer server;
-
-    @Before
-    public void setUp() throws IOException {
-        server = new MockWebServer();
-        server.start();
-    }
+    @Rule
+    public final MockWebServer server = new MockWebServer();
 
     @After
-    public void tearDown() throws IOException {
+    public void tearDown() {
         ErrorUtils.state.setProxy("");
         Authenticator.setDefault(null);
         DohConfig off = new DohConfig();
         ErrorUtils.state.setDnsConfig(off);
-        server.shutdown();
     }
 
     @Test
