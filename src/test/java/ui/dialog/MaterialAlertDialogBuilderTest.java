@@ -1,5 +1,6 @@
 package ui.dialog;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -62,6 +63,8 @@ public class MaterialAlertDialogBuilderTest {
         Rect expected = new Rect(px(c, R.dimen.mtrl_alert_dialog_background_inset_start), px(c, R.dimen.mtrl_alert_dialog_background_inset_top),
                 px(c, R.dimen.mtrl_alert_dialog_background_inset_end), px(c, R.dimen.mtrl_alert_dialog_background_inset_bottom));
         assertEquals(expected, builder.insets);
+        assertArrayEquals(new int[]{0, 1, 2, 3, 4}, new int[]{R.styleable.MaterialAlertDialog_backgroundInsetBottom, R.styleable.MaterialAlertDialog_backgroundInsetEnd,
+                R.styleable.MaterialAlertDialog_backgroundInsetStart, R.styleable.MaterialAlertDialog_backgroundInsetTop, R.styleable.MaterialAlertDialog_backgroundTint});
         InsetDrawable background = (InsetDrawable) dialog.getWindow().getDecorView().getBackground();
         assertSame(builder.backgroundShape, background.getDrawable());
         Rect padding = new Rect();

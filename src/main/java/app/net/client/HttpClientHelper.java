@@ -9,12 +9,14 @@ import j$.util.Objects;
 
 import java.net.Authenticator;
 import java.net.InetSocketAddress;
+import java.net.PasswordAuthentication;
 import java.net.Proxy;
 import java.net.ProxySelector;
 import java.util.Iterator;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
+import okhttp3.Credentials;
 import okhttp3.Headers;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
@@ -208,6 +210,16 @@ public final class HttpClientHelper {
         OkHttpClient.Builder dns = writeTimeout.dns(getDns());
         boolean proxyEnabled = false;
         OkHttpClient.Builder sslSocketFactory = dns;
+        // A 407 from an HTTP proxy is answered from java.net.Authenticator, where setProxy puts the
+        // credentials. okhttp's own JAVA_NET_AUTHENTICATOR needs a resolved proxy address, and
+        // setProxy leaves it unresolved, so the lookup goes by the proxy's host name.
+        sslSocketFactory.proxyAuthenticator((route, response) -> {
+            InetSocketAddress proxyAddress = (InetSocketAddress) route.proxy().address();
+            PasswordAuthentication auth = Authenticator.requestPasswordAuthentication(proxyAddress.getHostString(), null, proxyAddress.getPort(),
+                    route.address().url().scheme(), null, "Basic", route.address().url().url(), Authenticator.RequestorType.PROXY);
+            return auth == null || response.request().header("Proxy-Authorization") != null ? null
+                    : response.request().newBuilder().header("Proxy-Authorization", Credentials.basic(auth.getUserName(), new String(auth.getPassword()))).build();
+        });
         // configured but never added to the client
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
         httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);

@@ -12,7 +12,6 @@ import interceptor.HeaderInterceptor;
 
 import java.io.IOException;
 import java.net.Authenticator;
-import java.net.PasswordAuthentication;
 import java.net.Proxy;
 import java.util.Collections;
 import java.util.concurrent.CountDownLatch;
@@ -138,14 +137,19 @@ public class HttpClientHelperTest {
 
     @Test
     public void setProxyRoutesThroughTheProxyWithItsCredentialsAndFallsBack() throws Exception {
-        server.enqueue(new MockResponse().setBody("via proxy"));
-        ErrorUtils.state.setProxy("http://user:secret@127.0.0.1:" + server.getPort());
-        assertEquals("via proxy", HttpClientHelper.fetchString("http://far.test/page"));
-        assertEquals("GET http://far.test/page HTTP/1.1", server.takeRequest().getRequestLine());
-        PasswordAuthentication credentials = Authenticator.requestPasswordAuthentication(
-                "127.0.0.1", null, server.getPort(), "http", "", "basic");
-        assertEquals("user", credentials.getUserName());
-        assertEquals("secret", new String(credentials.getPassword()));
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getHeader("Proxy-Authorization") == null) {
+                    return new MockResponse().setResponseCode(407).setHeader("Proxy-Authenticate", "Basic realm=\"tv\"").setBody("denied");
+                }
+                return new MockResponse().setBody("via proxy");
+            }
+        });
+        ErrorUtils.state.setProxy("http://alice:s3cret@127.0.0.1:" + server.getPort());
+        assertEquals("via proxy", HttpClientHelper.fetchString("http://far.test/private"));
+        assertEquals("GET http://far.test/private HTTP/1.1", server.takeRequest().getRequestLine());
+        assertEquals(okhttp3.Credentials.basic("alice", "s3cret"), server.takeRequest().getHeader("Proxy-Authorization"));
 
         ErrorUtils.state.setProxy("socks5://127.0.0.1:1080");
         assertEquals(Proxy.Type.SOCKS, HttpClientHelper.getProxyConfig().proxy.type());
