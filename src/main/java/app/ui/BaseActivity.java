@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public abstract class BaseActivity extends CoreActivity {
 
-    // Pads the view horizontally by the bitwise OR of all cutout safe insets
+    // Pads the view horizontally by the largest of the cutout safe insets
     public final void applyCutoutPadding(ViewGroup v, boolean single) {
         // Display.getCutout needs API 29, so older devices keep their padding as it is.
         if (Build.VERSION.SDK_INT < 29) return;
@@ -44,8 +44,8 @@ public abstract class BaseActivity extends CoreActivity {
         Display display = Build.VERSION.SDK_INT >= 30 ? getDisplay() : getWindowManager().getDefaultDisplay();
         DisplayCutout cutout = display.getCutout();
         if (cutout == null) return;
-        // One nonzero inset sets the value: 80 | 0 | 0 | 0 gives 80.
-        int safeInset = cutout.getSafeInsetTop() | cutout.getSafeInsetLeft() | cutout.getSafeInsetRight() | cutout.getSafeInsetBottom();
+        // One nonzero inset sets the value: 80, 0, 0, 0 gives 80.
+        int safeInset = Math.max(Math.max(cutout.getSafeInsetTop(), cutout.getSafeInsetLeft()), Math.max(cutout.getSafeInsetRight(), cutout.getSafeInsetBottom()));
         // With single set, only the left side is padded.
         v.setPadding(safeInset, 0, single ? 0 : safeInset, 0);
     }

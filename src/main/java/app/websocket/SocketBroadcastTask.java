@@ -35,13 +35,17 @@ public final class SocketBroadcastTask implements Runnable {
                 // A null registry sends nothing and raises no error.
                 if (registry != null) {
                     final ArrayList sockets = registry.sockets;
-                    // One failing send ends the loop, so sockets after it miss this message.
                     try {
                         Iterator iterator = sockets.iterator();
                         while (iterator.hasNext()) {
                             NanoWSD.WebSocket socket = (NanoWSD.WebSocket) iterator.next();
                             if (socket.isOpen()) {
-                                socket.send(message);
+                                // A failing send skips only this socket; the rest still get the message.
+                                try {
+                                    socket.send(message);
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
                             } else {
                                 // Removing through the iterator drops closed sockets while looping
                                 // without a ConcurrentModificationException from the list.

@@ -94,7 +94,7 @@ public final class RtpPacketLoader implements Loadable {
         } finally {
             // A channel that is not packet-based stays open, so a later load reuses it together
             // with the existing extractor and input.
-            if (this.dataSource.isPacketBased()) {
+            if (this.dataSource != null && this.dataSource.isPacketBased()) {
                 StreamCloser.closeQuietly(this.dataSource);
                 this.dataSource = null;
             }

@@ -303,9 +303,10 @@ public class oOoOoOo0oOo0o0oO_2
 		// Throws NullPointerException for a null preference; a non-ListPreference fails at the
 		// cast above.
 		watcherPreference.getClass();
-		// TextUtils.isEmpty(null) is true, so this always returns the not_set string.
-		return TextUtils.isEmpty(null)
+		// The selected entry, or the not_set string while no entry is selected.
+		CharSequence entry = ((ListPreference) watcherPreference).getEntry();
+		return TextUtils.isEmpty(entry)
 				? watcherPreference.mContext.getString(R.string.not_set)
-				: null;
+				: entry;
 	}
 }

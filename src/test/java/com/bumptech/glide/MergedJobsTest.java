@@ -122,9 +122,14 @@ public class MergedJobsTest {
     }
 
     @Test
-    public void listPreferencesShowNotSet() {
+    public void listPreferencesShowTheSelectedEntryOrNotSet() {
         Context context = RuntimeEnvironment.getApplication();
-        assertEquals("Not set", merged.provideSummary(new ListPreference(context)).toString());
+        ListPreference preference = new ListPreference(context);
+        assertEquals("Not set", merged.provideSummary(preference).toString());
+        preference.setEntries(new CharSequence[]{"Small", "Large"});
+        preference.setEntryValues(new CharSequence[]{"0", "1"});
+        preference.setValue("1");
+        assertEquals("Large", merged.provideSummary(preference).toString());
     }
 
     @Test
