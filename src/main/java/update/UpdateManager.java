@@ -11,7 +11,7 @@ import app.ui.dialog.MultiTaskRunnable;
 
 import binding.TextBinding;
 
-import com.bumptech.glide.oOoOoOo0O0O0oO0o_2;
+import com.bumptech.glide.Settings;
 import com.tornerix.android.tv.App;
 
 /**
@@ -37,7 +37,7 @@ public final class UpdateManager {
 
     // Without an update source nothing is asked.
     public void check(BaseActivity activity) {
-        String source = oOoOoOo0O0O0oO0o_2.getString("update", "");
+        String source = Settings.getString("update", "");
         if (source.isEmpty()) return;
         new Thread(() -> {
             try {

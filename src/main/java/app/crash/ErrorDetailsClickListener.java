@@ -47,7 +47,6 @@ public final class ErrorDetailsClickListener implements View.OnClickListener {
         // Mode 0 closes and exits. Every other mode value shows the details dialog.
         switch (this.mode) {
             case 0: {
-                int i = DefaultErrorActivity.oOoOoO0O0o0O0o0o;
                 Application application = ErrorUtils.application;
                 DefaultErrorActivity defaultErrorActivity = this.activity;
                 // The activity is finished before the process is killed. System.exit(10) follows
@@ -58,7 +57,6 @@ public final class ErrorDetailsClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int i = DefaultErrorActivity.oOoOoO0O0o0O0o0o;
                 DefaultErrorActivity defaultErrorActivity2 = this.activity;
                 ErrorDialogBuilder builder = new ErrorDialogBuilder(defaultErrorActivity2);
                 ErrorDialog errorDialog = builder.params;

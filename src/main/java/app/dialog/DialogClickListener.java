@@ -92,7 +92,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             // Any kind other than 0 to 3 lands here, so target must then be a
             // DefaultErrorActivity.
             default:
-                int ignored = DefaultErrorActivity.oOoOoO0O0o0O0o0o;
                 DefaultErrorActivity defaultErrorActivity = (DefaultErrorActivity) obj;
                 String details = ErrorUtils.getErrorDetails(defaultErrorActivity, defaultErrorActivity.getIntent());
                 ClipboardManager clipboardManager = (ClipboardManager) defaultErrorActivity.getSystemService("clipboard");

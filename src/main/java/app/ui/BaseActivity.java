@@ -15,9 +15,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
-import androidx.fragment.app.oOoOo0OoOo0o0oO0_2;
+import androidx.fragment.app.PermissionResultCallback;
 
-import com.bumptech.glide.oOoOoOo0O0O0oO0o_2;
+import com.bumptech.glide.Settings;
 import com.tornerix.android.ab.R;
 import com.tornerix.android.tv.App;
 import com.tornerix.android.tv.ui.activity.HomeActivity;
@@ -54,7 +54,7 @@ public abstract class BaseActivity extends CoreActivity {
         try {
             // Live screens keep their own window background.
             if (this instanceof LiveActivity) return;
-            File wall = StringResources.resolveFile(oOoOoOo0O0O0oO0o_2.OoOoO0o0Oo0O0Oo0("wall", 1));
+            File wall = StringResources.resolveFile(Settings.getInt("wall", 1));
             if (wall.exists() && wall.length() > 0) {
                 getWindow().setBackgroundDrawable(Drawable.createFromPath(wall.getAbsolutePath()));
             } else {
@@ -94,7 +94,7 @@ public abstract class BaseActivity extends CoreActivity {
         // Registration happens before the subclass hooks run, and onDestroy undoes it.
         EventHub.getDefault().register(this);
         onSetupBundle(savedInstanceState);
-        getRequestHelper().request(this, new oOoOo0OoOo0o0oO0_2(this, this instanceof HomeActivity));
+        getRequestHelper().request(this, new PermissionResultCallback(this, this instanceof HomeActivity));
         onAfterCreate();
     }
 

@@ -21,7 +21,7 @@ public final class WebSocketInitializer implements Initializer<WebSocketRegistry
 
     @Override
     public WebSocketRegistry create(Context context) {
-        WebSocketRegistry registry = new WebSocketRegistry(com.bumptech.glide.oOoOoOo0O0O0oO0o_2.OoOoO0o0Oo0O0Oo0("port", DEFAULT_PORT));
+        WebSocketRegistry registry = new WebSocketRegistry(com.bumptech.glide.Settings.getInt("port", DEFAULT_PORT));
         try {
             // No read timeout, so an idle client stays connected.
             registry.start(0);

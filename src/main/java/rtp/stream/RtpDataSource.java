@@ -10,7 +10,9 @@ import datasource.UdpDataSourceException;
 
 import android.net.Uri;
 
-import androidx.lifecycle.oOoOoO0Oo0oOo0oO_2;
+import androidx.lifecycle.TextJoins;
+
+import com.google.common.primitives.Ints;
 
 import java.net.DatagramSocket;
 import java.util.Collections;
@@ -27,7 +29,7 @@ public final class RtpDataSource implements RtpDataChannel {
      * it.
      */
     public RtpDataSource() {
-        this.packetSource = new UdpDataSource(com.bumptech.glide.oOoOoOo0O0O0oO0o_2.OoOoO0O0o0oOoO0O(15000L));
+        this.packetSource = new UdpDataSource(Ints.checkedCast(15000L));
     }
 
     @Override
@@ -93,7 +95,7 @@ public final class RtpDataSource implements RtpDataChannel {
         Checks.checkState(localPort != -1);
         int sdkInt = SystemUtil.sdkInt;
         Locale locale = Locale.US;
-        return oOoOoO0Oo0oOo0oO_2.OoOo0oO0o0o0oOo0(
+        return TextJoins.join(
                 localPort, "RTP/AVP;unicast;client_port=", "-", localPort + 1);
     }
 

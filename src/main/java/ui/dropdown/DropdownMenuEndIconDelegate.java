@@ -11,6 +11,7 @@ import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.Spinner;
 
+import com.google.android.material.motion.MotionUtils;
 import com.tornerix.android.ab.R;
 
 public final class DropdownMenuEndIconDelegate extends
@@ -41,17 +42,17 @@ public final class DropdownMenuEndIconDelegate extends
             EndIconLayout endLayout) {
         super(endLayout);
         fadeInDuration =
-                com.bumptech.glide.oOoO0o0oOo0oO0Oo.OoOoO0OoO0o0oOoO(
+                MotionUtils.resolveThemeDuration(
                         endLayout.getContext(),
                         R.attr.motionDurationShort3,
                         67);
         fadeOutDuration =
-                com.bumptech.glide.oOoO0o0oOo0oO0Oo.OoOoO0OoO0o0oOoO(
+                MotionUtils.resolveThemeDuration(
                         endLayout.getContext(),
                         R.attr.motionDurationShort3,
                         50);
         motionInterpolator =
-                com.bumptech.glide.oOoO0o0oOo0oO0Oo.OoOoOoO0o0o0O0o0(
+                MotionUtils.resolveThemeInterpolator(
                         endLayout.getContext(),
                         R.attr.motionEasingLinearInterpolator,
                         interpolators.Interpolators.linearInterpolator);

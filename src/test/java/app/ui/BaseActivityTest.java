@@ -19,13 +19,13 @@ import android.view.DisplayCutout;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.oOoOo0OoOo0o0oO0_2;
+import androidx.fragment.app.PermissionResultCallback;
 
 import app.image.StringResources;
 
 import bus.EventHub;
 
-import com.bumptech.glide.oOoOoOo0O0O0oO0o_2;
+import com.bumptech.glide.Settings;
 import com.tornerix.android.ab.R;
 import com.tornerix.android.tv.ui.activity.HomeActivity;
 import com.tornerix.android.tv.ui.activity.KeepActivity;
@@ -88,7 +88,7 @@ public class BaseActivityTest {
 
         // An empty file is passed over for the drawable of the same name; wallpaper_3 has
         // neither, so the bundled first wallpaper is used.
-        oOoOoOo0O0O0oO0o_2.OoOo0Oo0OoOoO0O0(3, "wall");
+        Settings.putInt(3, "wall");
         assertTrue(StringResources.resolveFile(3).createNewFile());
         assertEquals(R.drawable.wallpaper_1, wallpaperOf(launchHome().get()));
     }
@@ -136,7 +136,7 @@ public class BaseActivityTest {
     @Test
     public void permissionRequestCallsBackWithTheAnswer() {
         HomeActivity home = launchHome().get();
-        oOoOo0OoOo0o0oO0_2 callback = (oOoOo0OoOo0o0oO0_2) home.getRequestHelper().callback;
+        PermissionResultCallback callback = (PermissionResultCallback) home.getRequestHelper().callback;
         assertNull(callback.result);
         String[] asked = shadowOf(home).getLastRequestedPermission().requestedPermissions;
         assertEquals(Manifest.permission.POST_NOTIFICATIONS, asked[0]);
@@ -150,7 +150,7 @@ public class BaseActivityTest {
         // Already granted: no request, and the answer comes at once.
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         HomeActivity again = launchHome().get();
-        assertTrue(((oOoOo0OoOo0o0oO0_2) again.getRequestHelper().callback).result);
+        assertTrue(((PermissionResultCallback) again.getRequestHelper().callback).result);
         assertNull(shadowOf(again).getLastRequestedPermission());
     }
 }

@@ -60,7 +60,7 @@ public class SocketBroadcastTaskTest {
         try (ServerSocket free = new ServerSocket(0)) {
             port = free.getLocalPort();
         }
-        com.bumptech.glide.oOoOoOo0O0O0oO0o_2.OoOo0Oo0OoOoO0O0(port, "port");
+        com.bumptech.glide.Settings.putInt(port, "port");
         WebSocketRegistry registry = new WebSocketInitializer().create(App.instance);
         try {
             assertTrue(Holder.INSTANCE.registry == registry);

@@ -10,7 +10,7 @@ import android.os.Looper;
 
 import app.strings.delta.ParserException;
 
-import com.bumptech.glide.oOoOoOo0oOo0o0oO_2;
+import com.bumptech.glide.MergedDefaults;
 
 import helpers.SharedHelpers;
 
@@ -57,7 +57,7 @@ public class RtpPacketLoaderTest {
                     channel = readyChannel;
                 },
                 (trackId, timeUs, payload) -> payloads.add(trackId + "@" + timeUs + ":" + new String(payload, StandardCharsets.US_ASCII)),
-                new oOoOoOo0oOo0o0oO_2());
+                new MergedDefaults());
         loader.seekPosition = 1000;
         loader.pendingSeek = 5000000;
         loading = new Thread(() -> {

@@ -1,7 +1,6 @@
 // Stands in for CustomActivityOnCrash's DefaultErrorActivity (cat.ereza:customactivityoncrash), the
 // library's crash screen, which no registry here serves as a jar. Only what the program uses: the
-// screen with its close and error-details buttons, wired to the program's ErrorDetailsClickListener,
-// and the static field that the program reads.
+// screen with its close and error-details buttons, wired to the program's ErrorDetailsClickListener.
 package cat.ereza.customactivityoncrash.activity;
 
 import android.app.Activity;
@@ -15,9 +14,6 @@ import app.crash.ErrorDetailsClickListener;
 import com.tornerix.android.ab.R;
 
 public final class DefaultErrorActivity extends Activity {
-
-    // Read by the program only so that this class is initialised first.
-    public static int oOoOoO0O0o0O0o0o;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -6,7 +6,9 @@ import android.animation.TimeInterpolator;
 import android.content.Context;
 import android.view.View;
 
-import com.bumptech.glide.oOoO0o0oOo0oO0Oo;
+import androidx.activity.BackEventCompat;
+
+import com.google.android.material.motion.MotionUtils;
 import com.tornerix.android.ab.R;
 
 /** Base helper class for implementing back progress animations on views. */
@@ -19,7 +21,7 @@ public abstract class BackProgressHelper {
   public final int mediumDuration;
   public final int shortDuration;
   public final int shortDuration2;
-  public androidx.activity.oOo0oOo0Oo0oO0Oo_2 backCallback;
+  public BackEventCompat backEvent;
 
   /**
    * The interpolator and durations are final and are read from the view's context once, so later
@@ -30,15 +32,15 @@ public abstract class BackProgressHelper {
     Context context = view.getContext();
     // The fallback cubic Bézier (0, 0, 0, 1) starts fast and decelerates.
     this.interpolator =
-        oOoO0o0oOo0oO0Oo.OoOoOoO0o0o0O0o0(
+        MotionUtils.resolveThemeInterpolator(
             context,
             R.attr.motionEasingStandardDecelerateInterpolator,
             Easing.cubicBezier(0.0f, 0.0f, 0.0f, 1.0f));
     this.mediumDuration =
-        oOoO0o0oOo0oO0Oo.OoOoO0OoO0o0oOoO(context, R.attr.motionDurationMedium2, 300);
+        MotionUtils.resolveThemeDuration(context, R.attr.motionDurationMedium2, 300);
     this.shortDuration =
-        oOoO0o0oOo0oO0Oo.OoOoO0OoO0o0oOoO(context, R.attr.motionDurationShort3, 150);
+        MotionUtils.resolveThemeDuration(context, R.attr.motionDurationShort3, 150);
     this.shortDuration2 =
-        oOoO0o0oOo0oO0Oo.OoOoO0OoO0o0oOoO(context, R.attr.motionDurationShort2, 100);
+        MotionUtils.resolveThemeDuration(context, R.attr.motionDurationShort2, 100);
   }
 }

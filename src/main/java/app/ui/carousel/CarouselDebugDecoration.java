@@ -70,16 +70,16 @@ public final class CarouselDebugDecoration extends CarouselDecorationBase {
             paint.setColor(Color.argb(a, r, g, b));
             // Casts throw ClassCastException if the parent's layout manager is not a
             // CarouselLayoutManager. One branch draws a line along x = 0, the other along y = 0.
-            if (((CarouselLayoutManager) parent.getLayoutManager()).OoOo0o0oO0o0O0oO()) {
+            if (((CarouselLayoutManager) parent.getLayoutManager()).isHorizontal()) {
                 float startX = 0F;
-                float startY = ((CarouselLayoutManager) parent.getLayoutManager()).oOoOo0O0Oo0O0o0o.OoOo0oO0o0o0oOo0();
+                float startY = ((CarouselLayoutManager) parent.getLayoutManager()).orientationHelper.getParentTop();
                 float stopX = 0F;
-                float stopY = ((CarouselLayoutManager) parent.getLayoutManager()).oOoOo0O0Oo0O0o0o.oOo0oOo0Oo0oO0Oo();
+                float stopY = ((CarouselLayoutManager) parent.getLayoutManager()).orientationHelper.getParentBottom();
                 c.drawLine(startX, startY, stopX, stopY, paint);
             } else {
-                float startX = ((CarouselLayoutManager) parent.getLayoutManager()).oOoOo0O0Oo0O0o0o.oOoOoOo0O0O0oO0o();
+                float startX = ((CarouselLayoutManager) parent.getLayoutManager()).orientationHelper.getParentLeft();
                 float startY = 0F;
-                float stopX = ((CarouselLayoutManager) parent.getLayoutManager()).oOoOo0O0Oo0O0o0o.OoOoOo0O0o0oO0o0();
+                float stopX = ((CarouselLayoutManager) parent.getLayoutManager()).orientationHelper.getParentRight();
                 float stopY = 0F;
                 c.drawLine(startX, startY, stopX, stopY, paint);
             }

@@ -47,7 +47,7 @@ public final class ArtworkTarget extends ImageTarget {
                 videoActivity.binding.secondaryPlayer.setDefaultArtwork(drawable2);
                 // The info artwork is updated only when the stored "flag" is nonzero and the view
                 // is not GONE (8). 0 is View.VISIBLE.
-                if (com.bumptech.glide.oOoOoOo0O0O0oO0o_2.OoOoO0o0Oo0O0Oo0("flag", 0) != 0 && videoActivity.binding.info.artwork.getVisibility() != 8) {
+                if (com.bumptech.glide.Settings.getInt("flag", 0) != 0 && videoActivity.binding.info.artwork.getVisibility() != 8) {
                     videoActivity.binding.info.artwork.setVisibility(0);
                     videoActivity.binding.info.artwork.setImageDrawable(drawable2);
                     return;

@@ -47,7 +47,7 @@ public final class VideoLongClickListener implements View.OnLongClickListener {
                 PlayerControl player = videoActivity.player;
                 // This toggles the speed: from 1.0 it switches to the stored value, and from any
                 // other speed it goes back to 1.0. The label shows what applySpeed returns.
-                textView.setText(player.applySpeed(player.getSpeed() == 1.0f ? com.bumptech.glide.oOoOoOo0O0O0oO0o_2.OoOo0Oo0oO0O0oOo() : 1.0f));
+                textView.setText(player.applySpeed(player.getSpeed() == 1.0f ? com.bumptech.glide.Settings.getSpeed() : 1.0f));
                 videoActivity.speedView.setSpeed(videoActivity.player.getSpeed());
                 videoActivity.delayHide();
                 return true;
@@ -55,8 +55,8 @@ public final class VideoLongClickListener implements View.OnLongClickListener {
                 // Math.abs(x - 1) flips the stored "reset" value: 0 gives 1 and 1 gives 0. The
                 // label then uses the value as an index into select_reset, so it must stay inside
                 // that array.
-                com.bumptech.glide.oOoOoOo0O0O0oO0o_2.OoOo0Oo0OoOoO0O0(Math.abs(com.bumptech.glide.oOoOoOo0O0O0oO0o_2.OoOoO0o0Oo0O0Oo0("reset", 0) - 1), "reset");
-                ((TextView) videoActivity.binding.control.action.reset).setText(StringResources.getStringArray(R.array.select_reset)[com.bumptech.glide.oOoOoOo0O0O0oO0o_2.OoOoO0o0Oo0O0Oo0("reset", 0)]);
+                com.bumptech.glide.Settings.putInt(Math.abs(com.bumptech.glide.Settings.getInt("reset", 0) - 1), "reset");
+                ((TextView) videoActivity.binding.control.action.reset).setText(StringResources.getStringArray(R.array.select_reset)[com.bumptech.glide.Settings.getInt("reset", 0)]);
                 return true;
             case 5:
                 videoActivity.delayHide();

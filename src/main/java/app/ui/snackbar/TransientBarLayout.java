@@ -2,7 +2,7 @@ package app.ui.snackbar;
 
 import touch.SwallowTouchListener;
 
-import OoOo0O0oOo0Oo0o0.DrawableTintCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import app.strings.gamma.ViewCompatUtil;
 import app.strings.gamma.ElevationHelper;
@@ -121,7 +121,7 @@ public abstract class TransientBarLayout extends FrameLayout {
             Drawable tinted;
             if (backgroundTintList != null) {
                 tinted = DrawableSupport.wrap(background);
-                DrawableTintCompat.setTintList(tinted, backgroundTintList);
+                DrawableCompat.setTintList(tinted, backgroundTintList);
             } else {
                 tinted = DrawableSupport.wrap(background);
             }
@@ -200,8 +200,8 @@ public abstract class TransientBarLayout extends FrameLayout {
         if (drawable != null) {
             if (backgroundTintList != null) {
                 drawable = DrawableSupport.wrap(drawable.mutate());
-                DrawableTintCompat.setTintList(drawable, backgroundTintList);
-                DrawableTintCompat.setTintMode(drawable, backgroundTintMode);
+                DrawableCompat.setTintList(drawable, backgroundTintList);
+                DrawableCompat.setTintMode(drawable, backgroundTintMode);
             }
         }
         super.setBackgroundDrawable(drawable);
@@ -214,8 +214,8 @@ public abstract class TransientBarLayout extends FrameLayout {
         backgroundTintList = colorStateList;
         if (getBackground() != null) {
             Drawable drawable = DrawableSupport.wrap(getBackground().mutate());
-            DrawableTintCompat.setTintList(drawable, colorStateList);
-            DrawableTintCompat.setTintMode(drawable, backgroundTintMode);
+            DrawableCompat.setTintList(drawable, colorStateList);
+            DrawableCompat.setTintMode(drawable, backgroundTintMode);
             // super is used only when wrap returned a new drawable, which avoids tinting twice.
             if (drawable != getBackground()) {
                 super.setBackgroundDrawable(drawable);
@@ -228,7 +228,7 @@ public abstract class TransientBarLayout extends FrameLayout {
         backgroundTintMode = mode;
         if (getBackground() != null) {
             Drawable drawable = DrawableSupport.wrap(getBackground().mutate());
-            DrawableTintCompat.setTintMode(drawable, mode);
+            DrawableCompat.setTintMode(drawable, mode);
             if (drawable != getBackground()) {
                 super.setBackgroundDrawable(drawable);
             }

@@ -10,7 +10,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.oOoOoOo0O0O0oO0o_2;
+import com.bumptech.glide.Settings;
 import com.tornerix.android.tv.ui.activity.LiveActivity;
 import com.tornerix.android.tv.ui.activity.VideoActivity;
 
@@ -59,7 +59,7 @@ public class ArtworkTargetTest {
         assertNull(info.getDrawable());
         assertEquals(View.INVISIBLE, info.getVisibility());
 
-        oOoOoOo0O0O0oO0o_2.OoOo0Oo0OoOoO0O0(1, "flag");
+        Settings.putInt(1, "flag");
         target.onImageReady(first);
         assertSame(first, info.getDrawable());
         assertEquals(View.VISIBLE, info.getVisibility());

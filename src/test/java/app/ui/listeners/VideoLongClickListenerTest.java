@@ -16,7 +16,7 @@ import android.view.View;
 
 import binding.ActivityVideoBinding;
 
-import com.bumptech.glide.oOoOoOo0O0O0oO0o_2;
+import com.bumptech.glide.Settings;
 import com.tornerix.android.tv.ui.activity.VideoActivity;
 
 import java.util.concurrent.TimeUnit;
@@ -108,11 +108,11 @@ public class VideoLongClickListenerTest {
         assertEquals("Reset: off", video.binding.control.action.reset.getText().toString());
 
         assertTrue(reset.performLongClick());
-        assertEquals(1, oOoOoOo0O0O0oO0o_2.OoOoO0o0Oo0O0Oo0("reset", 0));
+        assertEquals(1, Settings.getInt("reset", 0));
         assertEquals("Reset: on", video.binding.control.action.reset.getText().toString());
 
         assertTrue(reset.performLongClick());
-        assertEquals(0, oOoOoOo0O0O0oO0o_2.OoOoO0o0Oo0O0Oo0("reset", 0));
+        assertEquals(0, Settings.getInt("reset", 0));
         assertEquals("Reset: off", video.binding.control.action.reset.getText().toString());
     }
 

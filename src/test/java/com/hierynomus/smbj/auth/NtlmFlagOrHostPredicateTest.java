@@ -25,14 +25,14 @@ public class NtlmFlagOrHostPredicateTest {
         NtlmChallenge challenge = new NtlmChallenge();
         challenge.read(new Buffer.PlainBuffer(message.array(), Endian.LE));
 
-        oOoOoOoOoOoOoO0o_2 hasFlag = new oOoOoOoOoOoOoO0o_2(challenge, 0);
+        NtlmFlagOrHostPredicate hasFlag = new NtlmFlagOrHostPredicate(challenge, 0);
         assertTrue(hasFlag.test(NtlmNegotiateFlag.NTLMSSP_NEGOTIATE_NTLM));
         assertFalse(hasFlag.test(NtlmNegotiateFlag.NTLMSSP_NEGOTIATE_SEAL));
     }
 
     @Test
     public void otherModesTellWhetherTheHostStartsWithTheText() throws Exception {
-        oOoOoOoOoOoOoO0o_2 hostStarts = new oOoOoOoOoOoOoO0o_2(new URL("http://media.example.org/a"), 1);
+        NtlmFlagOrHostPredicate hostStarts = new NtlmFlagOrHostPredicate(new URL("http://media.example.org/a"), 1);
         assertTrue(hostStarts.test("media."));
         assertFalse(hostStarts.test("example"));
     }

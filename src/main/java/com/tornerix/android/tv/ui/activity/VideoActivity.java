@@ -7,7 +7,7 @@ import android.text.format.DateFormat;
 import android.view.View;
 import android.widget.TextView;
 
-import com.bumptech.glide.oOoOoOo0O0O0oO0o_2;
+import com.bumptech.glide.Settings;
 import com.tornerix.android.ab.R;
 import com.tornerix.android.tv.ui.custom.SpeedView;
 
@@ -52,7 +52,7 @@ public class VideoActivity extends BaseActivity implements PlayerHost {
         binding.content.setText(intent.getStringExtra("content"));
         ActivityVideoBinding.Action action = binding.control.action;
         action.speed.setText(player.applySpeed(player.getSpeed()));
-        action.reset.setText(StringResources.getStringArray(R.array.select_reset)[oOoOoOo0O0O0oO0o_2.OoOoO0o0Oo0O0Oo0("reset", 0)]);
+        action.reset.setText(StringResources.getStringArray(R.array.select_reset)[Settings.getInt("reset", 0)]);
         action.refresh.setOnLongClickListener(new VideoLongClickListener(this, 0));
         action.player.setOnLongClickListener(new VideoLongClickListener(this, 1));
         binding.control.title.setOnLongClickListener(new VideoLongClickListener(this, 2));

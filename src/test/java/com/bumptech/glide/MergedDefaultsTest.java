@@ -37,9 +37,9 @@ import session.UnsupportedSchemeException;
 import timing.ClockState;
 
 @RunWith(RobolectricTestRunner.class)
-public class MergedJobsTest {
+public class MergedDefaultsTest {
 
-    private final oOoOoOo0oOo0o0oO_2 merged = new oOoOoOo0oOo0o0oO_2();
+    private final MergedDefaults merged = new MergedDefaults();
 
     @Test
     public void opensTwoUdpChannelsOnAdjacentPortsTheEvenOneFirst() throws Exception {
@@ -88,7 +88,7 @@ public class MergedJobsTest {
         first.putString("text", "one");
         Bundle second = new Bundle();
         second.putString("text", "two");
-        byte[] bytes = oOoOoOo0oOo0o0oO_2.toBundleBytes(new ItemList(first, second), 1234L);
+        byte[] bytes = MergedDefaults.toBundleBytes(new ItemList(first, second), 1234L);
 
         Parcel parcel = Parcel.obtain();
         parcel.unmarshall(bytes, 0, bytes.length);
@@ -136,11 +136,11 @@ public class MergedJobsTest {
     public void aStyleOf0IsRefused() {
         Context context = RuntimeEnvironment.getApplication();
         try {
-            oOoOoOo0oOo0o0oO_2.fromStyleResource(context, 0);
+            MergedDefaults.fromStyleResource(context, 0);
             fail("style 0 accepted");
         } catch (IllegalArgumentException e) {
             assertEquals("Cannot create a CalendarItemStyle with a styleResId of 0", e.getMessage());
         }
-        assertNotNull(oOoOoOo0oOo0o0oO_2.fromStyleResource(context, android.R.style.Widget));
+        assertNotNull(MergedDefaults.fromStyleResource(context, android.R.style.Widget));
     }
 }

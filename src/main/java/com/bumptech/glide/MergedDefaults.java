@@ -16,13 +16,14 @@ import android.os.Parcel;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
+import androidx.core.util.Preconditions;
 import androidx.preference.ListPreference;
 import androidx.preference.Preference;
 
-import com.bumptech.glide.manager.OoOo0oO0o0o0oOo0;
-import com.bumptech.glide.manager.OoOoO0O0o0oOoO0O_2;
-import com.bumptech.glide.manager.OoOoO0o0oO0O0O0O_2;
-import com.bumptech.glide.manager.oOoOo0O0Oo0o0OoO_2;
+import com.bumptech.glide.manager.EventSource;
+import com.bumptech.glide.manager.FlushableStore;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.LifecycleListener;
 import com.p2p.R;
 
 import java.io.IOException;
@@ -63,26 +64,26 @@ import tasks.InitTask;
 import timing.ClockState;
 import util.StreamCloser;
 
-public class oOoOoOo0oOo0o0oO_2
-		implements OoOoO0O0o0oOoO0O_2, oOoOo0O0Oo0o0OoO_2, OoOoO0o0oO0O0O0O_2, SessionManager,
+public class MergedDefaults
+		implements FlushableStore, Lifecycle, EventSource, SessionManager,
 		ParserFactory,
 		SummarySource, InstanceFactory, InitTask, RtpDataChannelFactory,
 		ResultCallback,
 		OutputTarget
 {
 
-	public oOoOoOo0oOo0o0oO_2(Object first, Object second)
+	public MergedDefaults(Object first, Object second)
 	{
 	}
 
-	public oOoOoOo0oOo0o0oO_2()
+	public MergedDefaults()
 	{
 	}
 
-	public static oOoOoOo0oOo0o0oO_2 fromStyleResource(Context context, int styleResId)
+	public static MergedDefaults fromStyleResource(Context context, int styleResId)
 	{
 		// A styleResId of 0 is rejected with this message before any attribute is read.
-		oOoO0o0oOo0oO0Oo.OoOoOo0O0o0oO0o0("Cannot create a CalendarItemStyle with a styleResId of 0", styleResId != 0);
+		Preconditions.checkArgument(styleResId != 0, "Cannot create a CalendarItemStyle with a styleResId of 0");
 		TypedArray a =
 				context.obtainStyledAttributes(styleResId, Styleables.CALENDAR_ITEM);
 		// The styleable order is left 0, right 1, top 2, bottom 3, not the Rect order.
@@ -104,11 +105,11 @@ public class oOoOoOo0oOo0o0oO_2
 		// All reads from a must come before this; a recycled TypedArray can't be read.
 		a.recycle();
 
-		oOoOoOo0oOo0o0oO_2 style = new oOoOoOo0oOo0o0oO_2();
-		oOoO0o0oOo0oO0Oo.oOoOo0O0Oo0o0OoO(insets.left);
-		oOoO0o0oOo0oO0Oo.oOoOo0O0Oo0o0OoO(insets.top);
-		oOoO0o0oOo0oO0Oo.oOoOo0O0Oo0o0OoO(insets.right);
-		oOoO0o0oOo0oO0Oo.oOoOo0O0Oo0o0OoO(insets.bottom);
+		MergedDefaults style = new MergedDefaults();
+		Preconditions.checkArgumentNonnegative(insets.left);
+		Preconditions.checkArgumentNonnegative(insets.top);
+		Preconditions.checkArgumentNonnegative(insets.right);
+		Preconditions.checkArgumentNonnegative(insets.bottom);
 		return style;
 	}
 
@@ -188,7 +189,7 @@ public class oOoOoOo0oOo0o0oO_2
 		}
 	}
 
-	public static oOoOoOo0oOo0o0oO_2 INSTANCE;
+	public static MergedDefaults INSTANCE;
 
 	@Override
 	public void release() {
@@ -200,7 +201,7 @@ public class oOoOoOo0oOo0o0oO_2
 	}
 
 	@Override
-	public void OoOo0oO0o0o0oOo0(final OoOo0oO0o0o0oOo0 listener) {
+	public void removeListener(final LifecycleListener listener) {
 	}
 
 	@Override
@@ -240,9 +241,9 @@ public class oOoOoOo0oOo0o0oO_2
 	}
 
 	@Override
-	public void oOoOoOo0oOo0o0oO(OoOo0oO0o0o0oOo0 listener) {
+	public void addListener(LifecycleListener listener) {
 		// A null listener throws NullPointerException.
-		listener.oOoOoOo0oO0oO0o0();
+		listener.onStart();
 	}
 
 	@Override
@@ -261,7 +262,7 @@ public class oOoOoOo0oOo0o0oO_2
 	@Override
 	public RtpDataChannelFactory fallbackFactory() {
 		// Returns a new factory on every call.
-		return new com.bumptech.glide.load.data.oOoOoO0oOoO0OoOo_2();
+		return new com.bumptech.glide.load.data.TransferRtpDataChannelFactory();
 	}
 
 	@Override

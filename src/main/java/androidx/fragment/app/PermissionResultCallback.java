@@ -12,13 +12,13 @@ import ui.ErrorUtils;
  * Gets the answer to a screen's permission request. The home screen tells the user when it was
  * refused.
  */
-public final class oOoOo0OoOo0o0oO0_2 implements RequestHelper.Callback {
+public final class PermissionResultCallback implements RequestHelper.Callback {
 
     public final Activity activity;
     public final boolean home;
     public Boolean result;
 
-    public oOoOo0OoOo0o0oO0_2(Activity activity, boolean home) {
+    public PermissionResultCallback(Activity activity, boolean home) {
         this.activity = activity;
         this.home = home;
     }

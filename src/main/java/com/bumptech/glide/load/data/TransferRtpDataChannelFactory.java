@@ -18,7 +18,7 @@ import rtp.stream.RtpDataChannelFactory;
  * Makes the channels for RTP that the RTSP connection carries interleaved over TCP, the fallback
  * when nothing arrives over UDP.
  */
-public final class oOoOoO0oOoO0OoOo_2 implements RtpDataChannelFactory {
+public final class TransferRtpDataChannelFactory implements RtpDataChannelFactory {
 
     @Override
     public RtpDataChannel openChannel(int trackId) {

@@ -5,7 +5,7 @@ import events.EventListener;
 /**
  * Something that reports events to a listener.
  */
-public interface OoOoO0o0oO0O0O0O_2 {
+public interface EventSource {
 
     void setEventListener(EventListener listener);
 }

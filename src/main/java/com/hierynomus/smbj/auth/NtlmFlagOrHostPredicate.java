@@ -9,19 +9,19 @@ import java.net.URL;
 import java.util.function.Predicate;
 
 // Mode 0 checks a negotiate flag against an NTLM challenge; any other mode checks a URL's host prefix.
-public final class oOoOoOoOoOoOoO0o_2 implements Predicate {
+public final class NtlmFlagOrHostPredicate implements Predicate {
     /**
      * Selects the branch in test: 0 means NTLM, any other value means URL.
      */
-    public final int oOoOoOoOoOoOoO0o;
+    public final int mode;
     /**
      * Must be an NtlmChallenge for mode 0 and a URL otherwise, or test throws ClassCastException.
      */
-    public final Object oOo0oOo0Oo0oO0Oo;
+    public final Object target;
 
-    public oOoOoOoOoOoOoO0o_2(Object t, int i) {
-        this.oOoOoOoOoOoOoO0o = i;
-        this.oOo0oOo0Oo0oO0Oo = t;
+    public NtlmFlagOrHostPredicate(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class oOoOoOoOoOoOoO0o_2 implements Predicate {
     @Override
     public final Predicate negate() {
         // Both branches give the same default negation.
-        switch (this.oOoOoOoOoOoOoO0o) {
+        switch (this.mode) {
             case 0:
                 return Predicate$_CC.$default$negate(this);
             default:
@@ -47,14 +47,14 @@ public final class oOoOoOoOoOoOoO0o_2 implements Predicate {
 
     @Override
     public final boolean test(Object obj) {
-        switch (this.oOoOoOoOoOoOoO0o) {
+        switch (this.mode) {
             case 0:
-                return ((NtlmChallenge) this.oOo0oOo0Oo0oO0Oo).getNegotiateFlags().contains((NtlmNegotiateFlag) obj);
+                return ((NtlmChallenge) this.target).getNegotiateFlags().contains((NtlmNegotiateFlag) obj);
             default:
                 // Case-sensitive prefix check; an empty str matches every host, and a null str
                 // throws.
                 String str = (String) obj;
-                return ((URL) this.oOo0oOo0Oo0oO0Oo).getHost().startsWith(str);
+                return ((URL) this.target).getHost().startsWith(str);
         }
     }
 }

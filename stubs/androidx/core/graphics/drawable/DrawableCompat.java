@@ -1,11 +1,11 @@
-package OoOo0O0oOo0Oo0o0;
+// Stand-in for AndroidX Core's androidx.core.graphics.drawable.DrawableCompat: tints a drawable.
+package androidx.core.graphics.drawable;
 
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 
-/** Tints a drawable. */
-public final class DrawableTintCompat {
+public final class DrawableCompat {
 
     public static void setTintList(Drawable drawable, ColorStateList tint) {
         drawable.setTintList(tint);
