@@ -118,21 +118,21 @@ public class MergedDefaults
 	 * key "c" and the position under "d".
 	 */
 	public static byte[] toBundleBytes(ItemList list, long position) {
-		IndexedFunction f = new IndexedFunction(22);
-		ArrayList<Bundle> l = new ArrayList<Bundle>(list.size());
+		IndexedFunction toBundle = new IndexedFunction(22);
+		ArrayList<Bundle> bundles = new ArrayList<Bundle>(list.size());
 		Iterator iterator = list.iterator();
 		while (iterator.hasNext()) {
-			l.add((Bundle) f.apply(iterator.next()));
+			bundles.add((Bundle) toBundle.apply(iterator.next()));
 		}
-		Bundle b = new Bundle();
-		b.putParcelableArrayList("c", l);
-		b.putLong("d", position);
+		Bundle bundle = new Bundle();
+		bundle.putParcelableArrayList("c", bundles);
+		bundle.putLong("d", position);
 		Parcel data = Parcel.obtain();
-		data.writeBundle(b);
-		byte[] ret = data.marshall();
+		data.writeBundle(bundle);
+		byte[] bytes = data.marshall();
 		// The Parcel goes back to the pool only after marshall has copied its bytes out.
 		data.recycle();
-		return ret;
+		return bytes;
 	}
 
 	public float computeScale(float width, float height) {
@@ -161,30 +161,30 @@ public class MergedDefaults
 	}
 
 	@Override
-	public RtpDataChannel openChannel(int optionHeight) throws UdpDataSourceException {
-		RtpDataSource audio = new RtpDataSource();
-		RtpDataSource video = new RtpDataSource();
+	public RtpDataChannel openChannel(int trackId) throws UdpDataSourceException {
+		RtpDataSource first = new RtpDataSource();
+		RtpDataSource second = new RtpDataSource();
 		try {
 			DataSpec spec = SharedHelpers.incomingSpec(0);
-			audio.packetSource.open(spec);
+			first.packetSource.open(spec);
 			// Pairs two adjacent ports. Local port 5004 puts the second channel on 5005; 5005 puts
 			// it on 5004.
-			int offset = audio.getLocalPort();
-			boolean audioFirst = (offset % 2) == 0;
-			DataSpec secondSpec = SharedHelpers.incomingSpec(audioFirst ? offset + 1 : offset - 1);
-			video.packetSource.open(secondSpec);
+			int port = first.getLocalPort();
+			boolean firstOnEvenPort = (port % 2) == 0;
+			DataSpec secondSpec = SharedHelpers.incomingSpec(firstOnEvenPort ? port + 1 : port - 1);
+			second.packetSource.open(secondSpec);
 			// The channel on the even port keeps the other one as its fallback
-			if (audioFirst) {
-				audio.fallbackSource = video;
-				return audio;
+			if (firstOnEvenPort) {
+				first.fallbackSource = second;
+				return first;
 			}
-			video.fallbackSource = audio;
-			return video;
+			second.fallbackSource = first;
+			return second;
 		} catch (IOException ioException) {
 			// On IOException both channels are closed before it is rethrown, so no socket stays
 			// open.
-			StreamCloser.closeQuietly(audio);
-			StreamCloser.closeQuietly(video);
+			StreamCloser.closeQuietly(first);
+			StreamCloser.closeQuietly(second);
 			throw ioException;
 		}
 	}
@@ -211,7 +211,7 @@ public class MergedDefaults
 	}
 
 	@Override
-	public TrackTarget openTrack(final int advertisementIndex, final int contentDuration) {
+	public TrackTarget openTrack(final int id, final int type) {
 		throw new UnsupportedOperationException();
 	}
 
@@ -225,14 +225,13 @@ public class MergedDefaults
 		// LOCK keeps readTime to one run even when several threads race. STATE_LOCK guards only
 		// the flag and baseTime and is not held while readTime runs.
 		synchronized (ClockState.LOCK) {
-			Object stateLock = ClockState.STATE_LOCK;
-			synchronized (stateLock) {
+			synchronized (ClockState.STATE_LOCK) {
 				if (ClockState.initialized) {
 					return;
 				}
 			}
 			long time = ClockState.readTime();
-			synchronized (stateLock) {
+			synchronized (ClockState.STATE_LOCK) {
 				SystemClock.elapsedRealtime();
 				ClockState.baseTime = time;
 				ClockState.initialized = true;
@@ -252,7 +251,7 @@ public class MergedDefaults
 	}
 
 	@Override
-	public void onResult(final int adventEventType, final Serializable component) {
+	public void onResult(final int type, final Serializable result) {
 	}
 
 	@Override
@@ -299,15 +298,12 @@ public class MergedDefaults
 
 	@Override
 	public CharSequence provideSummary(Preference preference) {
-		Preference watcherPreference = preference;
-		watcherPreference = ((ListPreference) watcherPreference);
-		// Throws NullPointerException for a null preference; a non-ListPreference fails at the
-		// cast above.
-		watcherPreference.getClass();
-		// The selected entry, or the not_set string while no entry is selected.
-		CharSequence entry = ((ListPreference) watcherPreference).getEntry();
+		ListPreference listPreference = (ListPreference) preference;
+		// The selected entry, or the not_set string while no entry is selected. Throws
+		// NullPointerException for a null preference; a non-ListPreference fails at the cast above.
+		CharSequence entry = listPreference.getEntry();
 		return TextUtils.isEmpty(entry)
-				? watcherPreference.mContext.getString(R.string.not_set)
+				? listPreference.mContext.getString(R.string.not_set)
 				: entry;
 	}
 }
