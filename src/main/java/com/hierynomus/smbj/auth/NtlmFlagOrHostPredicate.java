@@ -46,15 +46,15 @@ public final class NtlmFlagOrHostPredicate implements Predicate {
     }
 
     @Override
-    public final boolean test(Object obj) {
+    public final boolean test(Object value) {
         switch (this.mode) {
             case 0:
-                return ((NtlmChallenge) this.target).getNegotiateFlags().contains((NtlmNegotiateFlag) obj);
+                return ((NtlmChallenge) this.target).getNegotiateFlags().contains((NtlmNegotiateFlag) value);
             default:
-                // Case-sensitive prefix check; an empty str matches every host, and a null str
-                // throws.
-                String str = (String) obj;
-                return ((URL) this.target).getHost().startsWith(str);
+                // Case-sensitive prefix check; an empty prefix matches every host, and a null
+                // prefix throws.
+                String prefix = (String) value;
+                return ((URL) this.target).getHost().startsWith(prefix);
         }
     }
 }
