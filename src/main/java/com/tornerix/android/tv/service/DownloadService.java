@@ -4,6 +4,7 @@ import compat.NotificationBuilder;
 import compat.Notifier;
 import compat.Permissions;
 
+import android.Manifest;
 import android.app.Notification;
 import android.app.Service;
 import android.content.Intent;
@@ -61,15 +62,15 @@ public class DownloadService extends Service {
 
     public static NotificationBuilder buildNotification(String title) {
         NotificationBuilder builder = new NotificationBuilder(instance);
-        builder.setFlag(2, false);
+        builder.setFlag(Notification.FLAG_ONGOING_EVENT, false);
         builder.silent = true;
         builder.showWhen = true;
-        builder.setFlag(8, true);
-        builder.setFlag(16, false);
+        builder.setFlag(Notification.FLAG_ONLY_ALERT_ONCE, true);
+        builder.setFlag(Notification.FLAG_AUTO_CANCEL, false);
         // Titles longer than 5120 characters are cut to that length.
         builder.contentTitle = title != null && title.length() > 5120 ? title.subSequence(0, 5120) : title;
         builder.notification.icon = R.drawable.ic_logo;
-        builder.priority = 1;
+        builder.priority = Notification.PRIORITY_HIGH;
         builder.channelId = "com.tornerix.android.tv.DOWNLOAD";
         return builder;
     }
@@ -93,7 +94,7 @@ public class DownloadService extends Service {
             builder.progress = progress;
             Notification notification = builder.build();
             // Without notification permission nothing is posted, but the id stays mapped.
-            if (Permissions.check(App.instance, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) new Notifier(App.instance).post(notificationId, notification);
+            if (Permissions.check(App.instance, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) new Notifier(App.instance).post(notificationId, notification);
         } else {
             new Notifier(instance).manager.cancel(null, notificationId);
         }
