@@ -73,9 +73,9 @@ public final class MaterialAlertDialogBuilder extends ErrorDialogBuilder {
         int insetBottom = a.getDimensionPixelSize(0, defaultInsetBottom);
         // The array must not be read after recycle.
         a.recycle();
-        // A value of 1 is a right-to-left layout. Start and end are swapped so the Rect holds
-        // physical sides: in RTL, start 24 and end 16 give left 16 and right 24.
-        boolean isRtl = dialogContext.getResources().getConfiguration().getLayoutDirection() == 1;
+        // Start and end are swapped so the Rect holds physical sides: in RTL, start 24 and end 16
+        // give left 16 and right 24.
+        boolean isRtl = dialogContext.getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
         this.insets = new Rect(isRtl ? insetEnd : insetStart, insetTop, isRtl ? insetStart : insetEnd, insetBottom);
 
         int surfaceColor = ColorResolver.resolveColor(dialogContext, R.attr.colorSurface, MaterialAlertDialogBuilder.class.getCanonicalName());
@@ -88,13 +88,12 @@ public final class MaterialAlertDialogBuilder extends ErrorDialogBuilder {
         shapeDrawable.setFillColor(ColorStateList.valueOf(backgroundColor));
         // The dialogCornerRadius attribute exists only from API 28; on older versions the drawable
         // keeps its own corners.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             TypedValue dialogCornerRadius = new TypedValue();
             theme.resolveAttribute(android.R.attr.dialogCornerRadius, dialogCornerRadius, true);
             float dialogCornerRadiusDimension = dialogCornerRadius.getDimension(this.getContext().getResources().getDisplayMetrics());
-            // Type 5 is TypedValue.TYPE_DIMENSION. Any other type, or a negative size, leaves the
-            // shape unchanged.
-            if (dialogCornerRadius.type == 5 && dialogCornerRadiusDimension >= 0.0F) {
+            // Any other type, or a negative size, leaves the shape unchanged.
+            if (dialogCornerRadius.type == TypedValue.TYPE_DIMENSION && dialogCornerRadiusDimension >= 0.0F) {
                 ShapeModelBuilder shapeBuilder = shapeDrawable.drawableState.shapeModel.toBuilder();
                 shapeBuilder.topLeftSize = new FixedCornerSize(dialogCornerRadiusDimension);
                 shapeBuilder.topRightSize = new FixedCornerSize(dialogCornerRadiusDimension);
