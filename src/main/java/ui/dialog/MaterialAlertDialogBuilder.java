@@ -1,11 +1,9 @@
 package ui.dialog;
 
 import app.strings.gamma.ElevationHelper;
-import app.strings.gamma.ViewTagStore;
 
 import alert.BuiltDialog;
 import alert.ErrorDialogBuilder;
-import alert.ErrorDialog;
 
 import theming.ThemeAttrUtils;
 
@@ -22,8 +20,6 @@ import android.view.View;
 import android.view.Window;
 
 import com.tornerix.android.ab.R;
-
-import java.util.WeakHashMap;
 
 import colors.ColorResolver;
 
@@ -111,9 +107,8 @@ public final class MaterialAlertDialogBuilder extends ErrorDialogBuilder {
     }
 
     public final void setMessageRes(int messageId) {
-        ErrorDialog p = this.params;
         // Resolved immediately against the params context, not when the dialog is created.
-        p.message = p.context.getText(messageId);
+        params.message = params.context.getText(messageId);
     }
 
     // the given text id is replaced by the copy-details label
@@ -125,7 +120,6 @@ public final class MaterialAlertDialogBuilder extends ErrorDialogBuilder {
     }
 
     public final void setItemList(CharSequence[] items, int checkedItem, DialogInterface.OnClickListener listener) {
-        ErrorDialog params = this.params;
         params.items = items;
         params.onClickListener = listener;
         params.checkedItem = checkedItem;
@@ -139,17 +133,13 @@ public final class MaterialAlertDialogBuilder extends ErrorDialogBuilder {
         BuiltDialog dialog = super.create();
         Window window = dialog.getWindow();
         View decorView = window.getDecorView();
-        DrawableWrapper background = this.backgroundShape;
-        // False only when backgroundShape is null, in which case no elevation tag is set.
-        if (background instanceof DrawableWrapper) {
-            WeakHashMap viewMap = ViewTagStore.viewMap;
-            DrawableWrapper materialShapeDrawable = (DrawableWrapper)background;
-            materialShapeDrawable.setTag(ElevationHelper.resolve(decorView));
+        if (this.backgroundShape != null) {
+            this.backgroundShape.setTag(ElevationHelper.resolve(decorView));
         }
 
         // The window area outside these insets stays transparent. The touch listener gets the same
         // Rect, so both must change together.
-        InsetDrawable insetDrawable = new InsetDrawable(background, this.insets.left, this.insets.top, this.insets.right, this.insets.bottom);
+        InsetDrawable insetDrawable = new InsetDrawable(this.backgroundShape, this.insets.left, this.insets.top, this.insets.right, this.insets.bottom);
         window.setBackgroundDrawable(insetDrawable);
         decorView.setOnTouchListener(new DialogInsetTouchListener(dialog, this.insets));
         return dialog;
@@ -190,23 +180,21 @@ public final class MaterialAlertDialogBuilder extends ErrorDialogBuilder {
 
     @Override
     public final ErrorDialogBuilder setNegativeButton(int textId, DialogInterface.OnClickListener listener) {
-        // These casts assume super returns this builder; another builder type would throw
-        // ClassCastException.
-        return (MaterialAlertDialogBuilder)super.setNegativeButton(textId, listener);
+        return super.setNegativeButton(textId, listener);
     }
 
     @Override
     public final ErrorDialogBuilder setPositiveButton(int textId, DialogInterface.OnClickListener listener) {
-        return (MaterialAlertDialogBuilder)super.setPositiveButton(textId, listener);
+        return super.setPositiveButton(textId, listener);
     }
 
     @Override
     public final ErrorDialogBuilder setTitle(CharSequence title) {
-        return (MaterialAlertDialogBuilder)super.setTitle(title);
+        return super.setTitle(title);
     }
 
     @Override
     public final ErrorDialogBuilder setView(View view) {
-        return (MaterialAlertDialogBuilder)super.setView(view);
+        return super.setView(view);
     }
 }
