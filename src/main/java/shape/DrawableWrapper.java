@@ -66,7 +66,7 @@ public final class DrawableWrapper extends Drawable {
     }
 
     // Sets the elevation, in pixels, that the overlay is blended for.
-    public void setTag(float elevation) {
+    public void setElevation(float elevation) {
         drawableState.elevation = elevation;
         invalidateSelf();
     }

@@ -19,8 +19,8 @@ public final class RtpExtractor {
     private long baseTimestamp;
     private long baseTimeUs;
 
-    public RtpExtractor(int payloadFormat, int trackId) {
-        this.clockRate = payloadFormat;
+    public RtpExtractor(int clockRate, int trackId) {
+        this.clockRate = clockRate;
         this.trackId = trackId;
     }
 

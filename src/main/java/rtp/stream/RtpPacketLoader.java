@@ -23,8 +23,8 @@ public final class RtpPacketLoader implements Loadable {
     public final RtpDataChannelFactory sourceFactory;
     public RtpDataChannel dataSource;
     public RtpExtractor extractor;
-    public input.ChannelInput dataSpec;
-    public volatile long seekPosition;
+    public input.ChannelInput extractorInput;
+    public volatile long nextRtpTimestamp;
     public volatile long pendingSeek;
 
     public RtpPacketLoader(int trackId, RtpSession session, events.EventDispatcher eventDispatcher,
@@ -65,7 +65,7 @@ public final class RtpPacketLoader implements Loadable {
 
                 this.handler.post(new tasks.HandlerTask(this, transportHeader, dataSourceCopy, 12));
 
-                this.dataSpec = new input.ChannelInput(
+                this.extractorInput = new input.ChannelInput(
                         Objects.requireNonNull(this.dataSource), 0L, -1L);
                 this.extractor = new RtpExtractor(this.session.payloadFormat, this.trackId);
                 this.extractor.init(this.statsReporter);
@@ -75,12 +75,12 @@ public final class RtpPacketLoader implements Loadable {
                 // A pending seek is applied on the loading thread before the next read. Resetting
                 // the sentinel makes each request apply once.
                 if (this.pendingSeek != -9223372036854775807L) {
-                    this.extractor.seek(this.seekPosition, this.pendingSeek);
+                    this.extractor.seek(this.nextRtpTimestamp, this.pendingSeek);
                     this.pendingSeek = -9223372036854775807L;
                 }
 
                 int result = this.extractor.read(
-                        Objects.requireNonNull(this.dataSpec),
+                        Objects.requireNonNull(this.extractorInput),
                         new parsing.PositionHolder(0));
 
                 // -1 from the extractor ends the loop as end of input.

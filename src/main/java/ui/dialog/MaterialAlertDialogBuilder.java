@@ -75,10 +75,10 @@ public final class MaterialAlertDialogBuilder extends ErrorDialogBuilder {
         this.insets = new Rect(isRtl ? insetEnd : insetStart, insetTop, isRtl ? insetStart : insetEnd, insetBottom);
 
         int surfaceColor = ColorResolver.resolveColor(dialogContext, R.attr.colorSurface, MaterialAlertDialogBuilder.class.getCanonicalName());
-        TypedArray a1 = dialogContext.obtainStyledAttributes(null, dialogAttrs, com.px.R.color.error_color_material_light, R.style.MaterialAlertDialog_MaterialComponents);
+        TypedArray backgroundAttrs = dialogContext.obtainStyledAttributes(null, dialogAttrs, com.px.R.color.error_color_material_light, R.style.MaterialAlertDialog_MaterialComponents);
         // Falls back to colorSurface when index 4 is not set by the theme.
-        int backgroundColor = a1.getColor(4, surfaceColor);
-        a1.recycle();
+        int backgroundColor = backgroundAttrs.getColor(4, surfaceColor);
+        backgroundAttrs.recycle();
         DrawableWrapper shapeDrawable = new DrawableWrapper(dialogContext, null, com.px.R.color.error_color_material_light, R.style.MaterialAlertDialog_MaterialComponents);
         shapeDrawable.initFrom(dialogContext);
         shapeDrawable.setFillColor(ColorStateList.valueOf(backgroundColor));
@@ -134,7 +134,7 @@ public final class MaterialAlertDialogBuilder extends ErrorDialogBuilder {
         Window window = dialog.getWindow();
         View decorView = window.getDecorView();
         if (this.backgroundShape != null) {
-            this.backgroundShape.setTag(ElevationHelper.resolve(decorView));
+            this.backgroundShape.setElevation(ElevationHelper.resolve(decorView));
         }
 
         // The window area outside these insets stays transparent. The touch listener gets the same

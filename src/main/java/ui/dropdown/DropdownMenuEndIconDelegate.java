@@ -59,9 +59,9 @@ public final class DropdownMenuEndIconDelegate extends
     }
 
     @Override
-    public final boolean isDropdownEnabled(int s) {
+    public final boolean isDropdownEnabled(int boxBackgroundMode) {
         // Any nonzero value counts as enabled.
-        return s != 0;
+        return boxBackgroundMode != 0;
     }
 
     @Override
@@ -140,7 +140,7 @@ public final class DropdownMenuEndIconDelegate extends
 
         // Both attachEditText and onAccessibilityEvent read this manager, so this method has to
         // run first.
-        accessibilityManager = (AccessibilityManager) parent.getSystemService(Context.ACCESSIBILITY_SERVICE);
+        accessibilityManager = (AccessibilityManager) context.getSystemService(Context.ACCESSIBILITY_SERVICE);
     }
 
     @Override

@@ -9,12 +9,12 @@ import android.widget.ImageButton;
 /** What an end icon does for the text field of its EndIconLayout. */
 public abstract class EndIconBase {
     public final EndIconLayout textInputLayout;
-    public final Context parent;
+    public final Context context;
     public final ImageButton endIconView;
 
     public EndIconBase(EndIconLayout endLayout) {
         textInputLayout = endLayout;
-        parent = endLayout.getContext();
+        context = endLayout.getContext();
         endIconView = endLayout.endIconView;
     }
 

@@ -58,7 +58,7 @@ public class RtpPacketLoaderTest {
                 },
                 (trackId, timeUs, payload) -> payloads.add(trackId + "@" + timeUs + ":" + new String(payload, StandardCharsets.US_ASCII)),
                 new MergedDefaults());
-        loader.seekPosition = 1000;
+        loader.nextRtpTimestamp = 1000;
         loader.pendingSeek = 5000000;
         loading = new Thread(() -> {
             try {
