@@ -1,11 +1,9 @@
 package ui.dialog;
 
 import app.strings.gamma.ElevationHelper;
-import app.strings.gamma.ViewTagStore;
 
 import alert.BuiltDialog;
 import alert.ErrorDialogBuilder;
-import alert.ErrorDialog;
 
 import theming.ThemeAttrUtils;
 
@@ -22,8 +20,6 @@ import android.view.View;
 import android.view.Window;
 
 import com.tornerix.android.ab.R;
-
-import java.util.WeakHashMap;
 
 import colors.ColorResolver;
 
@@ -73,28 +69,27 @@ public final class MaterialAlertDialogBuilder extends ErrorDialogBuilder {
         int insetBottom = a.getDimensionPixelSize(0, defaultInsetBottom);
         // The array must not be read after recycle.
         a.recycle();
-        // A value of 1 is a right-to-left layout. Start and end are swapped so the Rect holds
-        // physical sides: in RTL, start 24 and end 16 give left 16 and right 24.
-        boolean isRtl = dialogContext.getResources().getConfiguration().getLayoutDirection() == 1;
+        // Start and end are swapped so the Rect holds physical sides: in RTL, start 24 and end 16
+        // give left 16 and right 24.
+        boolean isRtl = dialogContext.getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
         this.insets = new Rect(isRtl ? insetEnd : insetStart, insetTop, isRtl ? insetStart : insetEnd, insetBottom);
 
         int surfaceColor = ColorResolver.resolveColor(dialogContext, R.attr.colorSurface, MaterialAlertDialogBuilder.class.getCanonicalName());
-        TypedArray a1 = dialogContext.obtainStyledAttributes(null, dialogAttrs, com.px.R.color.error_color_material_light, R.style.MaterialAlertDialog_MaterialComponents);
+        TypedArray backgroundAttrs = dialogContext.obtainStyledAttributes(null, dialogAttrs, com.px.R.color.error_color_material_light, R.style.MaterialAlertDialog_MaterialComponents);
         // Falls back to colorSurface when index 4 is not set by the theme.
-        int backgroundColor = a1.getColor(4, surfaceColor);
-        a1.recycle();
+        int backgroundColor = backgroundAttrs.getColor(4, surfaceColor);
+        backgroundAttrs.recycle();
         DrawableWrapper shapeDrawable = new DrawableWrapper(dialogContext, null, com.px.R.color.error_color_material_light, R.style.MaterialAlertDialog_MaterialComponents);
         shapeDrawable.initFrom(dialogContext);
         shapeDrawable.setFillColor(ColorStateList.valueOf(backgroundColor));
         // The dialogCornerRadius attribute exists only from API 28; on older versions the drawable
         // keeps its own corners.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             TypedValue dialogCornerRadius = new TypedValue();
             theme.resolveAttribute(android.R.attr.dialogCornerRadius, dialogCornerRadius, true);
             float dialogCornerRadiusDimension = dialogCornerRadius.getDimension(this.getContext().getResources().getDisplayMetrics());
-            // Type 5 is TypedValue.TYPE_DIMENSION. Any other type, or a negative size, leaves the
-            // shape unchanged.
-            if (dialogCornerRadius.type == 5 && dialogCornerRadiusDimension >= 0.0F) {
+            // Any other type, or a negative size, leaves the shape unchanged.
+            if (dialogCornerRadius.type == TypedValue.TYPE_DIMENSION && dialogCornerRadiusDimension >= 0.0F) {
                 ShapeModelBuilder shapeBuilder = shapeDrawable.drawableState.shapeModel.toBuilder();
                 shapeBuilder.topLeftSize = new FixedCornerSize(dialogCornerRadiusDimension);
                 shapeBuilder.topRightSize = new FixedCornerSize(dialogCornerRadiusDimension);
@@ -112,9 +107,8 @@ public final class MaterialAlertDialogBuilder extends ErrorDialogBuilder {
     }
 
     public final void setMessageRes(int messageId) {
-        ErrorDialog p = this.params;
         // Resolved immediately against the params context, not when the dialog is created.
-        p.message = p.context.getText(messageId);
+        params.message = params.context.getText(messageId);
     }
 
     // the given text id is replaced by the copy-details label
@@ -126,7 +120,6 @@ public final class MaterialAlertDialogBuilder extends ErrorDialogBuilder {
     }
 
     public final void setItemList(CharSequence[] items, int checkedItem, DialogInterface.OnClickListener listener) {
-        ErrorDialog params = this.params;
         params.items = items;
         params.onClickListener = listener;
         params.checkedItem = checkedItem;
@@ -140,17 +133,13 @@ public final class MaterialAlertDialogBuilder extends ErrorDialogBuilder {
         BuiltDialog dialog = super.create();
         Window window = dialog.getWindow();
         View decorView = window.getDecorView();
-        DrawableWrapper background = this.backgroundShape;
-        // False only when backgroundShape is null, in which case no elevation tag is set.
-        if (background instanceof DrawableWrapper) {
-            WeakHashMap viewMap = ViewTagStore.viewMap;
-            DrawableWrapper materialShapeDrawable = (DrawableWrapper)background;
-            materialShapeDrawable.setTag(ElevationHelper.resolve(decorView));
+        if (this.backgroundShape != null) {
+            this.backgroundShape.setElevation(ElevationHelper.resolve(decorView));
         }
 
         // The window area outside these insets stays transparent. The touch listener gets the same
         // Rect, so both must change together.
-        InsetDrawable insetDrawable = new InsetDrawable(background, this.insets.left, this.insets.top, this.insets.right, this.insets.bottom);
+        InsetDrawable insetDrawable = new InsetDrawable(this.backgroundShape, this.insets.left, this.insets.top, this.insets.right, this.insets.bottom);
         window.setBackgroundDrawable(insetDrawable);
         decorView.setOnTouchListener(new DialogInsetTouchListener(dialog, this.insets));
         return dialog;
@@ -191,23 +180,21 @@ public final class MaterialAlertDialogBuilder extends ErrorDialogBuilder {
 
     @Override
     public final ErrorDialogBuilder setNegativeButton(int textId, DialogInterface.OnClickListener listener) {
-        // These casts assume super returns this builder; another builder type would throw
-        // ClassCastException.
-        return (MaterialAlertDialogBuilder)super.setNegativeButton(textId, listener);
+        return super.setNegativeButton(textId, listener);
     }
 
     @Override
     public final ErrorDialogBuilder setPositiveButton(int textId, DialogInterface.OnClickListener listener) {
-        return (MaterialAlertDialogBuilder)super.setPositiveButton(textId, listener);
+        return super.setPositiveButton(textId, listener);
     }
 
     @Override
     public final ErrorDialogBuilder setTitle(CharSequence title) {
-        return (MaterialAlertDialogBuilder)super.setTitle(title);
+        return super.setTitle(title);
     }
 
     @Override
     public final ErrorDialogBuilder setView(View view) {
-        return (MaterialAlertDialogBuilder)super.setView(view);
+        return super.setView(view);
     }
 }
