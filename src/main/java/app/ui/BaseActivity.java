@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public abstract class BaseActivity extends CoreActivity {
 
     // Pads the view horizontally by the largest of the cutout safe insets
-    public final void applyCutoutPadding(ViewGroup v, boolean single) {
+    public final void applyCutoutPadding(ViewGroup view, boolean single) {
         // Display.getCutout needs API 29, so older devices keep their padding as it is.
         if (Build.VERSION.SDK_INT < 29) return;
         // Activity.getDisplay exists only from API 30.
@@ -47,7 +47,7 @@ public abstract class BaseActivity extends CoreActivity {
         // One nonzero inset sets the value: 80, 0, 0, 0 gives 80.
         int safeInset = Math.max(Math.max(cutout.getSafeInsetTop(), cutout.getSafeInsetLeft()), Math.max(cutout.getSafeInsetRight(), cutout.getSafeInsetBottom()));
         // With single set, only the left side is padded.
-        v.setPadding(safeInset, 0, single ? 0 : safeInset, 0);
+        view.setPadding(safeInset, 0, single ? 0 : safeInset, 0);
     }
 
     public final void applyWallpaper() {

@@ -65,33 +65,33 @@ public final class PlayerViewBinding implements RootViewProvider {
     }
 
     /**
-     * i always holds the ID being looked up, so the exception names the first view that was
+     * id always holds the ID being looked up, so the exception names the first view that was
      * missing. The root view must be a RelativeLayout, or the cast throws ClassCastException.
      */
     public static PlayerViewBinding bind(View view) {
-        int i = R.id.clock;
-        TextView textView = (TextView) ViewFinder.findRequiredView(view, R.id.clock);
-        if (textView != null) {
-            i = R.id.duration;
-            TextView textView2 = (TextView) ViewFinder.findRequiredView(view, R.id.duration);
-            if (textView2 != null) {
-                i = R.id.netspeed;
-                TextView textView3 = (TextView) ViewFinder.findRequiredView(view, R.id.netspeed);
-                if (textView3 != null) {
-                    i = R.id.progress;
-                    ProgressBar progressBar = (ProgressBar) ViewFinder.findRequiredView(view, R.id.progress);
-                    if (progressBar != null) {
-                        i = R.id.size;
-                        TextView textView4 = (TextView) ViewFinder.findRequiredView(view, R.id.size);
-                        if (textView4 != null) {
+        int id = R.id.clock;
+        TextView clock = (TextView) ViewFinder.findRequiredView(view, R.id.clock);
+        if (clock != null) {
+            id = R.id.duration;
+            TextView duration = (TextView) ViewFinder.findRequiredView(view, R.id.duration);
+            if (duration != null) {
+                id = R.id.netspeed;
+                TextView netspeed = (TextView) ViewFinder.findRequiredView(view, R.id.netspeed);
+                if (netspeed != null) {
+                    id = R.id.progress;
+                    ProgressBar progress = (ProgressBar) ViewFinder.findRequiredView(view, R.id.progress);
+                    if (progress != null) {
+                        id = R.id.size;
+                        TextView size = (TextView) ViewFinder.findRequiredView(view, R.id.size);
+                        if (size != null) {
                             // This ID comes from a different R class than the other views.
-                            i = com.p2p.R.id.title;
-                            TextView textView5 = (TextView) ViewFinder.findRequiredView(view, com.p2p.R.id.title);
-                            if (textView5 != null) {
-                                i = R.id.titleLayout;
-                                LinearLayout linearLayout = (LinearLayout) ViewFinder.findRequiredView(view, R.id.titleLayout);
-                                if (linearLayout != null) {
-                                    return new PlayerViewBinding((RelativeLayout) view, textView, textView2, textView3, progressBar, textView4, textView5, linearLayout);
+                            id = com.p2p.R.id.title;
+                            TextView title = (TextView) ViewFinder.findRequiredView(view, com.p2p.R.id.title);
+                            if (title != null) {
+                                id = R.id.titleLayout;
+                                LinearLayout titleLayout = (LinearLayout) ViewFinder.findRequiredView(view, R.id.titleLayout);
+                                if (titleLayout != null) {
+                                    return new PlayerViewBinding((RelativeLayout) view, clock, duration, netspeed, progress, size, title, titleLayout);
                                 }
                             }
                         }
@@ -99,7 +99,7 @@ public final class PlayerViewBinding implements RootViewProvider {
                 }
             }
         }
-        String resourceName = view.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

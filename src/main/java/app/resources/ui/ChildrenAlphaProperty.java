@@ -21,16 +21,16 @@ public final class ChildrenAlphaProperty extends Property {
     }
 
     @Override
-    public final Object get(Object obj) {
-        ViewGroup viewGroup = (ViewGroup) obj;
+    public final Object get(Object object) {
+        ViewGroup viewGroup = (ViewGroup) object;
         Float alpha = (Float) viewGroup.getTag(R.id.mtrl_internal_children_alpha_tag);
         // Before any set, reports fully opaque 1.0.
         return alpha != null ? alpha : Float.valueOf(1.0f);
     }
 
     @Override
-    public final void set(Object obj, Object value) {
-        ViewGroup viewGroup = (ViewGroup) obj;
+    public final void set(Object object, Object value) {
+        ViewGroup viewGroup = (ViewGroup) object;
         Float alpha = (Float) value;
         // A null value throws NullPointerException here.
         float alphaValue = alpha.floatValue();

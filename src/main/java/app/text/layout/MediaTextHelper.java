@@ -12,10 +12,10 @@ import com.tornerix.android.ab.R;
 public abstract class MediaTextHelper {
 
   /**
-   * textWidth is passed as the end index into text, and rectWidth as the wrap width.
+   * end is the end index into text, and width the wrap width.
    */
-  public static StaticLayout.Builder obtainBuilder(CharSequence text, int textWidth, TextPaint textPaint, int rectWidth) {
-    return StaticLayout.Builder.obtain(text, 0, textWidth, textPaint, rectWidth);
+  public static StaticLayout.Builder obtainBuilder(CharSequence text, int end, TextPaint textPaint, int width) {
+    return StaticLayout.Builder.obtain(text, 0, end, textPaint, width);
   }
   public static int getEditModeBackgroundColor(Resources res) {
     // A null theme resolves the color without theme attributes.

@@ -81,7 +81,7 @@ public final class MultiTaskRunnable implements Runnable {
                 return;
             }
             case 1: {
-                UpdateManager dialogHandler = (UpdateManager) primary;
+                UpdateManager updateManager = (UpdateManager) primary;
                 BaseActivity context = (BaseActivity) secondary;
                 View view = LayoutInflater.from(context).inflate(R.layout.dialog_update, null, false);
                 TextView desc = (TextView) ViewLookup.findChild(view, R.id.desc);
@@ -90,12 +90,12 @@ public final class MultiTaskRunnable implements Runnable {
                     String resourceName = view.getResources().getResourceName(R.id.desc);
                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                 }
-                dialogHandler.binding = new TextBinding((LinearLayout) view, desc, 2);
+                updateManager.binding = new TextBinding((LinearLayout) view, desc, 2);
 
                 // Any earlier dialog is dismissed before it is replaced. Exceptions are swallowed
                 // so a failed dismiss cannot stop the new dialog.
                 try {
-                    Dialog previous = (BuiltDialog) dialogHandler.dialog;
+                    Dialog previous = (BuiltDialog) updateManager.dialog;
                     if (previous != null) {
                         previous.dismiss();
                     }
@@ -103,18 +103,18 @@ public final class MultiTaskRunnable implements Runnable {
                 }
 
                 String title = StringResources.getString(R.string.update_version, (String) handler);
-                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context).setTitleText(title).withCustomView(((TextBinding) dialogHandler.binding).root).addPositiveButton(R.string.update_confirm, null).addNegativeButton(null);
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context).setTitleText(title).withCustomView(((TextBinding) updateManager.binding).root).addPositiveButton(R.string.update_confirm, null).addNegativeButton(null);
                 builder.params.cancelable = false;
                 Dialog dialog = builder.create();
-                dialogHandler.dialog = dialog;
+                updateManager.dialog = dialog;
                 // show() comes before getButton. -1 and -2 are DialogInterface.BUTTON_POSITIVE and
                 // BUTTON_NEGATIVE.
                 dialog.show();
 
-                ((BuiltDialog) dialogHandler.dialog).getButton(-1).setOnClickListener(new ClickHandler(dialogHandler, 0));
-                ((BuiltDialog) dialogHandler.dialog).getButton(-2).setOnClickListener(new ClickHandler(dialogHandler, 1));
+                ((BuiltDialog) updateManager.dialog).getButton(-1).setOnClickListener(new ClickHandler(updateManager, 0));
+                ((BuiltDialog) updateManager.dialog).getButton(-2).setOnClickListener(new ClickHandler(updateManager, 1));
 
-                ((TextBinding) dialogHandler.binding).text.setText((String) extra);
+                ((TextBinding) updateManager.binding).text.setText((String) extra);
                 return;
             }
             case 2: {

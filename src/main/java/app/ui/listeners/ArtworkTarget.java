@@ -17,10 +17,10 @@ public final class ArtworkTarget extends ImageTarget {
     public final int id;
     public final BaseActivity activity;
 
-    public ArtworkTarget(BaseActivity baseActivity, int i, int i2, int i3) {
-        super(i, i2);
-        this.id = i3;
-        this.activity = baseActivity;
+    public ArtworkTarget(BaseActivity activity, int width, int height, int id) {
+        super(width, height);
+        this.id = id;
+        this.activity = activity;
     }
 
     private final void skipPlaceholder(Drawable drawable) {
@@ -30,10 +30,10 @@ public final class ArtworkTarget extends ImageTarget {
     }
 
     @Override
-    public final void onImageReady(Object obj) {
+    public final void onImageReady(Object resource) {
         switch (this.id) {
             case 0:
-                Drawable drawable = (Drawable) obj;
+                Drawable drawable = (Drawable) resource;
                 LiveActivity liveActivity = (LiveActivity) this.activity;
                 // Both players get the same drawable, so whichever one is in front shows the
                 // artwork.
@@ -41,7 +41,7 @@ public final class ArtworkTarget extends ImageTarget {
                 liveActivity.binding.secondaryPlayer.setDefaultArtwork(drawable);
                 return;
             default:
-                Drawable drawable2 = (Drawable) obj;
+                Drawable drawable2 = (Drawable) resource;
                 VideoActivity videoActivity = (VideoActivity) this.activity;
                 videoActivity.binding.primaryPlayer.setDefaultArtwork(drawable2);
                 videoActivity.binding.secondaryPlayer.setDefaultArtwork(drawable2);

@@ -26,9 +26,9 @@ public final class KeepClickListener implements View.OnClickListener {
     public final int id;
     public final KeepActivity activity;
 
-    public KeepClickListener(KeepActivity keepActivity, int i) {
-        this.id = i;
-        this.activity = keepActivity;
+    public KeepClickListener(KeepActivity activity, int id) {
+        this.id = id;
+        this.activity = activity;
     }
 
     @Override
@@ -54,8 +54,8 @@ public final class KeepClickListener implements View.OnClickListener {
                 if (adapter.delete) {
                     MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(keepActivity);
                     dialogBuilder.setTitle(R.string.dialog_delete_record);
-                    ErrorDialog errorDialog = dialogBuilder.params;
-                    errorDialog.message = errorDialog.context.getText(R.string.dialog_delete_keep);
+                    ErrorDialog params = dialogBuilder.params;
+                    params.message = params.context.getText(R.string.dialog_delete_keep);
                     dialogBuilder.addNegativeButton(null).addPositiveButton(R.string.dialog_positive, new DialogClickListener(keepActivity, 3)).show();
                     return;
                 }

@@ -18,9 +18,9 @@ public final class VideoLongClickListener implements View.OnLongClickListener {
     public final int id;
     public final VideoActivity activity;
 
-    public VideoLongClickListener(VideoActivity videoActivity, int i) {
-        this.id = i;
-        this.activity = videoActivity;
+    public VideoLongClickListener(VideoActivity activity, int id) {
+        this.id = id;
+        this.activity = activity;
     }
 
     @Override
