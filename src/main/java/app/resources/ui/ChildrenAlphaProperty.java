@@ -12,8 +12,7 @@ public final class ChildrenAlphaProperty extends Property {
     public static final ChildrenAlphaProperty CHILDREN_ALPHA;
 
     static {
-        ChildrenAlphaProperty alphaProperty = new ChildrenAlphaProperty(Float.class, "childrenAlpha");
-        CHILDREN_ALPHA = alphaProperty;
+        CHILDREN_ALPHA = new ChildrenAlphaProperty(Float.class, "childrenAlpha");
     }
 
     public ChildrenAlphaProperty(Class type, String name) {

@@ -1,6 +1,5 @@
 package app.ui.backprogress;
 
-import app.strings.gamma.ViewTagStore;
 import app.resources.ui.MathUtils;
 
 import android.content.res.Resources;
@@ -9,8 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.tornerix.android.ab.R;
-
-import java.util.WeakHashMap;
 
 /** Helper class to implement back progress for side containers. */
 public final class BackProgressSideContainer extends BackProgressHelper {
@@ -37,7 +34,6 @@ public final class BackProgressSideContainer extends BackProgressHelper {
   /** Applies back progress to side containers. */
   public final void applySideProgress(float progress, boolean inSheet, int sheetEdge) {
     float interpolatedProgress = interpolator.getInterpolation(progress);
-    WeakHashMap viewMap = ViewTagStore.viewMap;
     // Resolves START/END to an absolute side using the layout direction, so START means right in
     // RTL.
     boolean isLeftAttached =

@@ -15,7 +15,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import colors.ColorHelper;
 import decoration.CarouselDecorationBase;
 
 public final class CarouselDebugDecoration extends CarouselDecorationBase {
@@ -34,21 +33,17 @@ public final class CarouselDebugDecoration extends CarouselDecorationBase {
     public CarouselDebugDecoration() {
         debugPaint.setStrokeWidth(5F);
 
-        int maskColor = Color.MAGENTA;
-        debugPaint.setColor(maskColor);
+        debugPaint.setColor(Color.MAGENTA);
     }
 
     @Override
     public final void drawDebugKeylines(Canvas c, RecyclerView parent) {
-        Paint paint = debugPaint;
         // Reapplied from the dimension resource on every draw, replacing the width of 5 set in the
         // constructor.
-        paint.setStrokeWidth(parent.getResources().getDimension(R.dimen.m3_carousel_debug_keyline_width));
+        debugPaint.setStrokeWidth(parent.getResources().getDimension(R.dimen.m3_carousel_debug_keyline_width));
         Iterator iterator = decorations.iterator();
         while (iterator.hasNext()) {
-            Keyline keyline = (Keyline) iterator.next();
-            // reads the helper's static state so that the class is initialized
-            ThreadLocal cache = ColorHelper.threadLocal;
+            iterator.next();
             int color = Color.MAGENTA;
             float alpha = Color.alpha(color);
             float red = Color.red(color);
@@ -67,7 +62,7 @@ public final class CarouselDebugDecoration extends CarouselDecorationBase {
             int r = (int) weightedRed;
             int g = (int) weightedGreen;
             int b = (int) weightedBlue;
-            paint.setColor(Color.argb(a, r, g, b));
+            debugPaint.setColor(Color.argb(a, r, g, b));
             // Casts throw ClassCastException if the parent's layout manager is not a
             // CarouselLayoutManager. One branch draws a line along x = 0, the other along y = 0.
             if (((CarouselLayoutManager) parent.getLayoutManager()).isHorizontal()) {
@@ -75,13 +70,13 @@ public final class CarouselDebugDecoration extends CarouselDecorationBase {
                 float startY = ((CarouselLayoutManager) parent.getLayoutManager()).orientationHelper.getParentTop();
                 float stopX = 0F;
                 float stopY = ((CarouselLayoutManager) parent.getLayoutManager()).orientationHelper.getParentBottom();
-                c.drawLine(startX, startY, stopX, stopY, paint);
+                c.drawLine(startX, startY, stopX, stopY, debugPaint);
             } else {
                 float startX = ((CarouselLayoutManager) parent.getLayoutManager()).orientationHelper.getParentLeft();
                 float startY = 0F;
                 float stopX = ((CarouselLayoutManager) parent.getLayoutManager()).orientationHelper.getParentRight();
                 float stopY = 0F;
-                c.drawLine(startX, startY, stopX, stopY, paint);
+                c.drawLine(startX, startY, stopX, stopY, debugPaint);
             }
         }
     }

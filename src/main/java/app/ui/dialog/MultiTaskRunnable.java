@@ -95,26 +95,26 @@ public final class MultiTaskRunnable implements Runnable {
                 // Any earlier dialog is dismissed before it is replaced. Exceptions are swallowed
                 // so a failed dismiss cannot stop the new dialog.
                 try {
-                    Dialog previous = (BuiltDialog) updateManager.dialog;
+                    Dialog previous = updateManager.dialog;
                     if (previous != null) {
                         previous.dismiss();
                     }
                 } catch (Exception ignored) {
                 }
 
-                String title = StringResources.getString(R.string.update_version, (String) handler);
-                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context).setTitleText(title).withCustomView(((TextBinding) updateManager.binding).root).addPositiveButton(R.string.update_confirm, null).addNegativeButton(null);
+                String title = StringResources.getString(R.string.update_version, handler);
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context).setTitleText(title).withCustomView(updateManager.binding.root).addPositiveButton(R.string.update_confirm, null).addNegativeButton(null);
                 builder.params.cancelable = false;
-                Dialog dialog = builder.create();
+                BuiltDialog dialog = builder.create();
                 updateManager.dialog = dialog;
                 // show() comes before getButton. -1 and -2 are DialogInterface.BUTTON_POSITIVE and
                 // BUTTON_NEGATIVE.
                 dialog.show();
 
-                ((BuiltDialog) updateManager.dialog).getButton(-1).setOnClickListener(new ClickHandler(updateManager, 0));
-                ((BuiltDialog) updateManager.dialog).getButton(-2).setOnClickListener(new ClickHandler(updateManager, 1));
+                dialog.getButton(-1).setOnClickListener(new ClickHandler(updateManager, 0));
+                dialog.getButton(-2).setOnClickListener(new ClickHandler(updateManager, 1));
 
-                ((TextBinding) updateManager.binding).text.setText((String) extra);
+                updateManager.binding.text.setText((String) extra);
                 return;
             }
             case 2: {

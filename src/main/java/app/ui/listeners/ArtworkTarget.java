@@ -31,9 +31,9 @@ public final class ArtworkTarget extends ImageTarget {
 
     @Override
     public final void onImageReady(Object resource) {
+        Drawable drawable = (Drawable) resource;
         switch (this.id) {
             case 0:
-                Drawable drawable = (Drawable) resource;
                 LiveActivity liveActivity = (LiveActivity) this.activity;
                 // Both players get the same drawable, so whichever one is in front shows the
                 // artwork.
@@ -41,15 +41,14 @@ public final class ArtworkTarget extends ImageTarget {
                 liveActivity.binding.secondaryPlayer.setDefaultArtwork(drawable);
                 return;
             default:
-                Drawable drawable2 = (Drawable) resource;
                 VideoActivity videoActivity = (VideoActivity) this.activity;
-                videoActivity.binding.primaryPlayer.setDefaultArtwork(drawable2);
-                videoActivity.binding.secondaryPlayer.setDefaultArtwork(drawable2);
+                videoActivity.binding.primaryPlayer.setDefaultArtwork(drawable);
+                videoActivity.binding.secondaryPlayer.setDefaultArtwork(drawable);
                 // The info artwork is updated only when the stored "flag" is nonzero and the view
                 // is not GONE (8). 0 is View.VISIBLE.
                 if (com.bumptech.glide.Settings.getInt("flag", 0) != 0 && videoActivity.binding.info.artwork.getVisibility() != 8) {
                     videoActivity.binding.info.artwork.setVisibility(0);
-                    videoActivity.binding.info.artwork.setImageDrawable(drawable2);
+                    videoActivity.binding.info.artwork.setImageDrawable(drawable);
                     return;
                 }
                 return;

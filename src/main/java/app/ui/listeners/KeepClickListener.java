@@ -33,7 +33,6 @@ public final class KeepClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        KeepActivity keepActivity = this.activity;
         switch (this.id) {
             case 0:
                 // The device, the kept items as JSON and the config URLs as JSON go into the form
@@ -45,27 +44,27 @@ public final class KeepClickListener implements View.OnClickListener {
                 builder.add("targets", App.instance.gson.toJson(Keep.getVod()));
                 builder.add("configs", App.instance.gson.toJson(Config.findUrls()));
                 syncForm.type = "keep";
-                syncForm.show(keepActivity);
+                syncForm.show(activity);
                 return;
             default:
-                KeepAdapter adapter = keepActivity.adapter;
+                KeepAdapter adapter = activity.adapter;
                 // While the adapter is in delete mode, a second press asks for confirmation. The
                 // positive button is wired to DialogClickListener with id 3.
                 if (adapter.delete) {
-                    MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(keepActivity);
+                    MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(activity);
                     dialogBuilder.setTitle(R.string.dialog_delete_record);
                     ErrorDialog params = dialogBuilder.params;
                     params.message = params.context.getText(R.string.dialog_delete_keep);
-                    dialogBuilder.addNegativeButton(null).addPositiveButton(R.string.dialog_positive, new DialogClickListener(keepActivity, 3)).show();
+                    dialogBuilder.addNegativeButton(null).addPositiveButton(R.string.dialog_positive, new DialogClickListener(activity, 3)).show();
                     return;
                 }
                 // With items present, the press enters delete mode. With none, the delete button
                 // is hidden, since 8 is View.GONE.
                 if (adapter.items.size() > 0) {
-                    keepActivity.adapter.setDelete(true);
+                    activity.adapter.setDelete(true);
                     return;
                 } else {
-                    keepActivity.binding.delete.setVisibility(8);
+                    activity.binding.delete.setVisibility(8);
                     return;
                 }
         }

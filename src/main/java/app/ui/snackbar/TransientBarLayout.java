@@ -6,7 +6,6 @@ import androidx.core.graphics.drawable.DrawableCompat;
 
 import app.strings.gamma.ViewCompatUtil;
 import app.strings.gamma.ElevationHelper;
-import app.strings.gamma.ViewTagStore;
 
 import colors.ColorLayer;
 
@@ -24,8 +23,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.tornerix.android.ab.R;
-
-import java.util.WeakHashMap;
 
 import themes.AttributeResolver;
 
@@ -69,8 +66,6 @@ public abstract class TransientBarLayout extends FrameLayout {
         TypedArray array = themedContext.obtainStyledAttributes(attrs, StyleableAttrs.snackbarLayout);
         if (array.hasValue(6)) {
             float elevation = array.getDimensionPixelSize(6, 0);
-            // reading the static map initializes its class
-            WeakHashMap tags = ViewTagStore.tagMap;
             ElevationHelper.setElevation(this, elevation);
         }
         animationMode = array.getInt(2, 0);
@@ -98,18 +93,13 @@ public abstract class TransientBarLayout extends FrameLayout {
         if (getBackground() == null) {
             float backgroundOverlayColorAlpha = getBackgroundOverlayColorAlpha();
             int backgroundColor = ColorLayer.layer(ColorLayer.getColor(this, R.attr.colorSurface), backgroundOverlayColorAlpha, ColorLayer.getColor(this, R.attr.colorOnSurface));
-            ActionViewFactory shapeModel = actionView;
             Drawable background;
-            if (shapeModel != null) {
-                // reading the static field initializes its class
-                int barState = TransientBar.state;
-                ShapedBackgroundDrawable shapeDrawable = new ShapedBackgroundDrawable(shapeModel);
+            if (actionView != null) {
+                ShapedBackgroundDrawable shapeDrawable = new ShapedBackgroundDrawable(actionView);
                 background = shapeDrawable;
                 shapeDrawable.setFillColor(ColorStateList.valueOf(backgroundColor));
             } else {
                 Resources resources = getResources();
-                // reading the static field initializes its class
-                int barState = TransientBar.state;
                 float cornerRadius = resources.getDimension(R.dimen.mtrl_snackbar_background_corner_radius);
                 GradientDrawable gradient = new GradientDrawable();
                 // 0 is GradientDrawable.RECTANGLE, rounded by the corner radius below.
@@ -125,8 +115,6 @@ public abstract class TransientBarLayout extends FrameLayout {
             } else {
                 tinted = DrawableSupport.wrap(background);
             }
-            // reading the static map initializes its class
-            WeakHashMap tags = ViewTagStore.tagMap;
             // This goes through setBackgroundDrawable, which applies the stored tint list and tint
             // mode again.
             setBackground(tinted);
@@ -156,8 +144,6 @@ public abstract class TransientBarLayout extends FrameLayout {
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // reading the static map initializes its class
-        WeakHashMap tags = ViewTagStore.tagMap;
         ViewCompatUtil.requestApplyInsets(this);
     }
 
@@ -174,11 +160,10 @@ public abstract class TransientBarLayout extends FrameLayout {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        int i = maxWidth;
         // A bar wider than maxWidth is measured again at exactly maxWidth. 1073741824 is
         // MeasureSpec.EXACTLY. For example, maxWidth 600 with a measured width of 800 is
         // remeasured to 600.
-        if (i > 0 && getMeasuredWidth() > this.maxWidth) {
+        if (maxWidth > 0 && getMeasuredWidth() > this.maxWidth) {
             super.onMeasure(View.MeasureSpec.makeMeasureSpec(this.maxWidth, 1073741824), heightMeasureSpec);
         }
     }
