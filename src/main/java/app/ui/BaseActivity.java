@@ -39,9 +39,9 @@ public abstract class BaseActivity extends CoreActivity {
     // Pads the view horizontally by the largest of the cutout safe insets
     public final void applyCutoutPadding(ViewGroup view, boolean single) {
         // Display.getCutout needs API 29, so older devices keep their padding as it is.
-        if (Build.VERSION.SDK_INT < 29) return;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) return;
         // Activity.getDisplay exists only from API 30.
-        Display display = Build.VERSION.SDK_INT >= 30 ? getDisplay() : getWindowManager().getDefaultDisplay();
+        Display display = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? getDisplay() : getWindowManager().getDefaultDisplay();
         DisplayCutout cutout = display.getCutout();
         if (cutout == null) return;
         // One nonzero inset sets the value: 80, 0, 0, 0 gives 80.

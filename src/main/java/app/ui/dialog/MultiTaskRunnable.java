@@ -1,6 +1,7 @@
 package app.ui.dialog;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.media.AudioTrack;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -107,12 +108,11 @@ public final class MultiTaskRunnable implements Runnable {
                 builder.params.cancelable = false;
                 BuiltDialog dialog = builder.create();
                 updateManager.dialog = dialog;
-                // show() comes before getButton. -1 and -2 are DialogInterface.BUTTON_POSITIVE and
-                // BUTTON_NEGATIVE.
+                // show() comes before getButton.
                 dialog.show();
 
-                dialog.getButton(-1).setOnClickListener(new ClickHandler(updateManager, 0));
-                dialog.getButton(-2).setOnClickListener(new ClickHandler(updateManager, 1));
+                dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new ClickHandler(updateManager, 0));
+                dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new ClickHandler(updateManager, 1));
 
                 updateManager.binding.text.setText((String) extra);
                 return;

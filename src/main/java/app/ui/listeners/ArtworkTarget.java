@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import com.tornerix.android.tv.ui.activity.LiveActivity;
 import com.tornerix.android.tv.ui.activity.VideoActivity;
@@ -45,9 +46,9 @@ public final class ArtworkTarget extends ImageTarget {
                 videoActivity.binding.primaryPlayer.setDefaultArtwork(drawable);
                 videoActivity.binding.secondaryPlayer.setDefaultArtwork(drawable);
                 // The info artwork is updated only when the stored "flag" is nonzero and the view
-                // is not GONE (8). 0 is View.VISIBLE.
-                if (com.bumptech.glide.Settings.getInt("flag", 0) != 0 && videoActivity.binding.info.artwork.getVisibility() != 8) {
-                    videoActivity.binding.info.artwork.setVisibility(0);
+                // is not GONE.
+                if (com.bumptech.glide.Settings.getInt("flag", 0) != 0 && videoActivity.binding.info.artwork.getVisibility() != View.GONE) {
+                    videoActivity.binding.info.artwork.setVisibility(View.VISIBLE);
                     videoActivity.binding.info.artwork.setImageDrawable(drawable);
                     return;
                 }

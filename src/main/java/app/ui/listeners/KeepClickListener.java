@@ -59,12 +59,12 @@ public final class KeepClickListener implements View.OnClickListener {
                     return;
                 }
                 // With items present, the press enters delete mode. With none, the delete button
-                // is hidden, since 8 is View.GONE.
+                // is hidden.
                 if (adapter.items.size() > 0) {
                     activity.adapter.setDelete(true);
                     return;
                 } else {
-                    activity.binding.delete.setVisibility(8);
+                    activity.binding.delete.setVisibility(View.GONE);
                     return;
                 }
         }

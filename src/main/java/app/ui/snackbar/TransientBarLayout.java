@@ -102,8 +102,8 @@ public abstract class TransientBarLayout extends FrameLayout {
                 Resources resources = getResources();
                 float cornerRadius = resources.getDimension(R.dimen.mtrl_snackbar_background_corner_radius);
                 GradientDrawable gradient = new GradientDrawable();
-                // 0 is GradientDrawable.RECTANGLE, rounded by the corner radius below.
-                gradient.setShape(0);
+                // A rectangle, rounded by the corner radius below.
+                gradient.setShape(GradientDrawable.RECTANGLE);
                 gradient.setCornerRadius(cornerRadius);
                 gradient.setColor(backgroundColor);
                 background = gradient;
@@ -160,11 +160,10 @@ public abstract class TransientBarLayout extends FrameLayout {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // A bar wider than maxWidth is measured again at exactly maxWidth. 1073741824 is
-        // MeasureSpec.EXACTLY. For example, maxWidth 600 with a measured width of 800 is
-        // remeasured to 600.
+        // A bar wider than maxWidth is measured again at exactly maxWidth. For example, maxWidth
+        // 600 with a measured width of 800 is remeasured to 600.
         if (maxWidth > 0 && getMeasuredWidth() > this.maxWidth) {
-            super.onMeasure(View.MeasureSpec.makeMeasureSpec(this.maxWidth, 1073741824), heightMeasureSpec);
+            super.onMeasure(View.MeasureSpec.makeMeasureSpec(this.maxWidth, View.MeasureSpec.EXACTLY), heightMeasureSpec);
         }
     }
 
