@@ -40,15 +40,15 @@ public final class MultiTaskRunnable implements Runnable {
 
     public final Object primary;
     public final Object secondary;
-    public final Object handler;
+    public final Object tertiary;
     public final Object extra;
     public final int task;
 
-    public MultiTaskRunnable(Object primary, Object secondary, Object handler, Object extra, int task) {
+    public MultiTaskRunnable(Object primary, Object secondary, Object tertiary, Object extra, int task) {
         this.task = task;
         this.primary = primary;
         this.secondary = secondary;
-        this.handler = handler;
+        this.tertiary = tertiary;
         this.extra = extra;
     }
 
@@ -58,7 +58,7 @@ public final class MultiTaskRunnable implements Runnable {
             case 0: {
                 AudioTrack track = (AudioTrack) primary;
                 AudioTrackListener listener = (AudioTrackListener) secondary;
-                Handler handler = (Handler) this.handler;
+                Handler handler = (Handler) tertiary;
                 TrackMetrics metrics = (TrackMetrics) this.extra;
                 // The finally block always notifies the listener and decrements the pending count,
                 // even when flush or release throws.
@@ -103,7 +103,7 @@ public final class MultiTaskRunnable implements Runnable {
                 } catch (Exception ignored) {
                 }
 
-                String title = StringResources.getString(R.string.update_version, handler);
+                String title = StringResources.getString(R.string.update_version, tertiary);
                 MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context).setTitleText(title).withCustomView(updateManager.binding.root).addPositiveButton(R.string.update_confirm, null).addNegativeButton(null);
                 builder.params.cancelable = false;
                 BuiltDialog dialog = builder.create();
@@ -119,7 +119,7 @@ public final class MultiTaskRunnable implements Runnable {
             }
             case 2: {
                 CountDownLatch latch = (CountDownLatch) secondary;
-                Parse parse = (Parse) handler;
+                Parse parse = (Parse) tertiary;
                 String input = (String) extra;
                 ParseWorker worker = (ParseWorker) primary;
                 // Parse errors are printed and not rethrown. countDown is in finally, so a waiting
@@ -139,7 +139,7 @@ public final class MultiTaskRunnable implements Runnable {
                 ParseCallback callback = worker.callback;
                 if (callback != null) {
                     Map map = (Map) secondary;
-                    String key = (String) handler;
+                    String key = (String) tertiary;
                     String value = (String) extra;
                     callback.onResult(key, value, map);
                 }
