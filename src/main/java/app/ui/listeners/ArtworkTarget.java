@@ -58,9 +58,7 @@ public final class ArtworkTarget extends ImageTarget {
 
     @Override
     public final void onLoadCleared(Drawable drawable) {
-        // No case matches, so clearing leaves the players' artwork as it is.
-        switch (this.id) {
-        }
+        // Clearing leaves the players' artwork as it is.
     }
 
     @Override
