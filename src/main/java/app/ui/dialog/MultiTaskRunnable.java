@@ -1,6 +1,7 @@
 package app.ui.dialog;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.media.AudioTrack;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -39,15 +40,15 @@ public final class MultiTaskRunnable implements Runnable {
 
     public final Object primary;
     public final Object secondary;
-    public final Object handler;
+    public final Object tertiary;
     public final Object extra;
     public final int task;
 
-    public MultiTaskRunnable(Object primary, Object secondary, Object handler, Object extra, int task) {
+    public MultiTaskRunnable(Object primary, Object secondary, Object tertiary, Object extra, int task) {
         this.task = task;
         this.primary = primary;
         this.secondary = secondary;
-        this.handler = handler;
+        this.tertiary = tertiary;
         this.extra = extra;
     }
 
@@ -57,7 +58,7 @@ public final class MultiTaskRunnable implements Runnable {
             case 0: {
                 AudioTrack track = (AudioTrack) primary;
                 AudioTrackListener listener = (AudioTrackListener) secondary;
-                Handler handler = (Handler) this.handler;
+                Handler handler = (Handler) tertiary;
                 TrackMetrics metrics = (TrackMetrics) this.extra;
                 // The finally block always notifies the listener and decrements the pending count,
                 // even when flush or release throws.
@@ -81,7 +82,7 @@ public final class MultiTaskRunnable implements Runnable {
                 return;
             }
             case 1: {
-                UpdateManager dialogHandler = (UpdateManager) primary;
+                UpdateManager updateManager = (UpdateManager) primary;
                 BaseActivity context = (BaseActivity) secondary;
                 View view = LayoutInflater.from(context).inflate(R.layout.dialog_update, null, false);
                 TextView desc = (TextView) ViewLookup.findChild(view, R.id.desc);
@@ -90,36 +91,35 @@ public final class MultiTaskRunnable implements Runnable {
                     String resourceName = view.getResources().getResourceName(R.id.desc);
                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                 }
-                dialogHandler.binding = new TextBinding((LinearLayout) view, desc, 2);
+                updateManager.binding = new TextBinding((LinearLayout) view, desc, 2);
 
                 // Any earlier dialog is dismissed before it is replaced. Exceptions are swallowed
                 // so a failed dismiss cannot stop the new dialog.
                 try {
-                    Dialog previous = (BuiltDialog) dialogHandler.dialog;
+                    Dialog previous = updateManager.dialog;
                     if (previous != null) {
                         previous.dismiss();
                     }
                 } catch (Exception ignored) {
                 }
 
-                String title = StringResources.getString(R.string.update_version, (String) handler);
-                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context).setTitleText(title).withCustomView(((TextBinding) dialogHandler.binding).root).addPositiveButton(R.string.update_confirm, null).addNegativeButton(null);
+                String title = StringResources.getString(R.string.update_version, tertiary);
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context).setTitleText(title).withCustomView(updateManager.binding.root).addPositiveButton(R.string.update_confirm, null).addNegativeButton(null);
                 builder.params.cancelable = false;
-                Dialog dialog = builder.create();
-                dialogHandler.dialog = dialog;
-                // show() comes before getButton. -1 and -2 are DialogInterface.BUTTON_POSITIVE and
-                // BUTTON_NEGATIVE.
+                BuiltDialog dialog = builder.create();
+                updateManager.dialog = dialog;
+                // show() comes before getButton.
                 dialog.show();
 
-                ((BuiltDialog) dialogHandler.dialog).getButton(-1).setOnClickListener(new ClickHandler(dialogHandler, 0));
-                ((BuiltDialog) dialogHandler.dialog).getButton(-2).setOnClickListener(new ClickHandler(dialogHandler, 1));
+                dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new ClickHandler(updateManager, 0));
+                dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new ClickHandler(updateManager, 1));
 
-                ((TextBinding) dialogHandler.binding).text.setText((String) extra);
+                updateManager.binding.text.setText((String) extra);
                 return;
             }
             case 2: {
                 CountDownLatch latch = (CountDownLatch) secondary;
-                Parse parse = (Parse) handler;
+                Parse parse = (Parse) tertiary;
                 String input = (String) extra;
                 ParseWorker worker = (ParseWorker) primary;
                 // Parse errors are printed and not rethrown. countDown is in finally, so a waiting
@@ -139,7 +139,7 @@ public final class MultiTaskRunnable implements Runnable {
                 ParseCallback callback = worker.callback;
                 if (callback != null) {
                     Map map = (Map) secondary;
-                    String key = (String) handler;
+                    String key = (String) tertiary;
                     String value = (String) extra;
                     callback.onResult(key, value, map);
                 }

@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import com.tornerix.android.tv.ui.activity.LiveActivity;
 import com.tornerix.android.tv.ui.activity.VideoActivity;
@@ -17,10 +18,10 @@ public final class ArtworkTarget extends ImageTarget {
     public final int id;
     public final BaseActivity activity;
 
-    public ArtworkTarget(BaseActivity baseActivity, int i, int i2, int i3) {
-        super(i, i2);
-        this.id = i3;
-        this.activity = baseActivity;
+    public ArtworkTarget(BaseActivity activity, int width, int height, int id) {
+        super(width, height);
+        this.id = id;
+        this.activity = activity;
     }
 
     private final void skipPlaceholder(Drawable drawable) {
@@ -30,10 +31,10 @@ public final class ArtworkTarget extends ImageTarget {
     }
 
     @Override
-    public final void onImageReady(Object obj) {
+    public final void onImageReady(Object resource) {
+        Drawable drawable = (Drawable) resource;
         switch (this.id) {
             case 0:
-                Drawable drawable = (Drawable) obj;
                 LiveActivity liveActivity = (LiveActivity) this.activity;
                 // Both players get the same drawable, so whichever one is in front shows the
                 // artwork.
@@ -41,15 +42,14 @@ public final class ArtworkTarget extends ImageTarget {
                 liveActivity.binding.secondaryPlayer.setDefaultArtwork(drawable);
                 return;
             default:
-                Drawable drawable2 = (Drawable) obj;
                 VideoActivity videoActivity = (VideoActivity) this.activity;
-                videoActivity.binding.primaryPlayer.setDefaultArtwork(drawable2);
-                videoActivity.binding.secondaryPlayer.setDefaultArtwork(drawable2);
+                videoActivity.binding.primaryPlayer.setDefaultArtwork(drawable);
+                videoActivity.binding.secondaryPlayer.setDefaultArtwork(drawable);
                 // The info artwork is updated only when the stored "flag" is nonzero and the view
-                // is not GONE (8). 0 is View.VISIBLE.
-                if (com.bumptech.glide.Settings.getInt("flag", 0) != 0 && videoActivity.binding.info.artwork.getVisibility() != 8) {
-                    videoActivity.binding.info.artwork.setVisibility(0);
-                    videoActivity.binding.info.artwork.setImageDrawable(drawable2);
+                // is not GONE.
+                if (com.bumptech.glide.Settings.getInt("flag", 0) != 0 && videoActivity.binding.info.artwork.getVisibility() != View.GONE) {
+                    videoActivity.binding.info.artwork.setVisibility(View.VISIBLE);
+                    videoActivity.binding.info.artwork.setImageDrawable(drawable);
                     return;
                 }
                 return;
@@ -58,9 +58,7 @@ public final class ArtworkTarget extends ImageTarget {
 
     @Override
     public final void onLoadCleared(Drawable drawable) {
-        // No case matches, so clearing leaves the players' artwork as it is.
-        switch (this.id) {
-        }
+        // Clearing leaves the players' artwork as it is.
     }
 
     @Override
