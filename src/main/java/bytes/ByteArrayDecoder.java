@@ -1,6 +1,6 @@
 package bytes;
 
-import androidx.profileinstaller._u6e8u6e6u6dfu6e8;
+import androidx.profileinstaller.HexXorDecoder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -52,6 +52,6 @@ public class ByteArrayDecoder {
     }
 
     public static int getKeyValue() {
-        return 0xfffffef7 ^ _u6e8u6e6u6dfu6e8.key;
+        return 0xfffffef7 ^ HexXorDecoder.key;
     }
 }

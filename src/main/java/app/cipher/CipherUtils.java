@@ -1,6 +1,6 @@
 package app.cipher;
 
-import androidx.core.content._u6dfu6e6u6e5u6dfu6e0;
+import androidx.core.content.SeedHolder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -49,7 +49,7 @@ public class CipherUtils {
 
     public static int constant() {
         // Depends on the XORed field's value at call time.
-        return 0xFFFFFC2A^ _u6dfu6e6u6e5u6dfu6e0._ۢۧ۟;
+        return 0xFFFFFC2A^ SeedHolder._ۢۧ۟;
     }
 
     public static int hashOf(Object obj) {

@@ -2,7 +2,7 @@ package app.codec;
 
 import java.io.ByteArrayOutputStream;
 
-import org.mozilla.javascript.xmlimpl._u6e8u6e6u6e2u6df;
+import org.mozilla.javascript.xmlimpl.SeedHolderB;
 
 public class CodecStringDecoder {
 
@@ -55,6 +55,6 @@ public class CodecStringDecoder {
     }
 
     public static int keyValue() {
-        return 0xfffffe35 ^ _u6e8u6e6u6e2u6df._ۣۦۤۤ;
+        return 0xfffffe35 ^ SeedHolderB._ۣۦۤۤ;
     }
 }

@@ -1,6 +1,6 @@
 package app.codec3;
 
-import com.google.zxing.aztec.encoder._u6dfu6e1u6e3u6e0u6e5;
+import com.google.zxing.aztec.encoder.SeedHolder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -18,7 +18,7 @@ public class XorStringCodec {
     }
 
     public static int constant() {
-        return 0x1da ^ _u6dfu6e1u6e3u6e0u6e5._۠ۨۤ۠;
+        return 0x1da ^ SeedHolder._۠ۨۤ۠;
     }
 
     // Hex-decodes the input; fails on index -1 for any non-empty input

@@ -2,7 +2,7 @@ package app.codec4;
 
 import java.io.ByteArrayOutputStream;
 
-import org.xmlpull.v1.wrapper.classic._u6e7u6e7u6e6;
+import org.xmlpull.v1.wrapper.classic.SeedHolder;
 
 public class CodecUtils {
     public static int seed = -902;
@@ -26,7 +26,7 @@ public class CodecUtils {
 
     public static int constant() {
         // Read fresh on each call, so the result tracks the current value of the XORed field.
-        return 0x84^ _u6e7u6e7u6e6._ۨۡۤۥ;
+        return 0x84^ SeedHolder._ۨۡۤۥ;
     }
 
     public static String decodeHex(final String encryptedStr) {

@@ -1,6 +1,6 @@
 package app.crypto2;
 
-import com.google.android.material.appbar._u6dfu6e4u6dfu6e6u6e4;
+import com.google.android.material.appbar.SeedHolder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -55,6 +55,6 @@ public class StringDecoder {
     }
 
     public static int constant() {
-        return 974 ^ _u6dfu6e4u6dfu6e6u6e4._۟ۧۡۦۢ;
+        return 974 ^ SeedHolder._۟ۧۡۦۢ;
     }
 }

@@ -1,6 +1,6 @@
 package app.decoder;
 
-import com.xunlei.downloadlib.android._u6e3u6e3u6e0u6e4;
+import com.xunlei.downloadlib.android.SeedHolder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -21,7 +21,7 @@ public class StringDecoder {
     }
 
     public static int constant() {
-        return 0xfffffec5 ^ _u6e3u6e3u6e0u6e4.ۦۢۤ;
+        return 0xfffffec5 ^ SeedHolder.ۦۢۤ;
     }
 
     public static int hashOf(Object o) {

@@ -1,6 +1,6 @@
 package app.image;
 
-import org.schabi.newpipe.extractor.timeago.patterns._u6dfu6e1u6e4u6e0u6df;
+import org.schabi.newpipe.extractor.timeago.patterns.SeedHolder;
 
 public class StringDecoder {
     // XORs each short of the slice with the key
@@ -60,7 +60,7 @@ public class StringDecoder {
     }
 
     public static int mixedSeed() {
-        return 0x342 ^ _u6dfu6e1u6e4u6e0u6df._۟ۧ۠ۦۢ;
+        return 0x342 ^ SeedHolder._۟ۧ۠ۦۢ;
     }
 
     public static int seed = 702;

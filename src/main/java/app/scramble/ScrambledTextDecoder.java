@@ -2,7 +2,7 @@ package app.scramble;
 
 import java.io.ByteArrayOutputStream;
 
-import org.mozilla.javascript.commonjs.module._u6e1u6e8u6e3u6e0;
+import org.mozilla.javascript.commonjs.module.SeedHolder;
 
 public class ScrambledTextDecoder {
     public static int seed = 124;
@@ -26,7 +26,7 @@ public class ScrambledTextDecoder {
     }
 
     public static int constant() {
-        return 0xfffffc97 ^ _u6e1u6e8u6e3u6e0._ۤۥۤۡ;
+        return 0xfffffc97 ^ SeedHolder._ۤۥۤۡ;
     }
 
     // Hex-decodes the input and XORs it with a randomly built key

@@ -1,6 +1,6 @@
 package app.text;
 
-import com.google.android.flexbox._u6e8u6e4u6e7u6df;
+import com.google.android.flexbox.SeedHolder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -65,7 +65,7 @@ public class StringDecoder {
     }
 
     public static int keyConstant() {
-        return 486 ^ _u6e8u6e4u6e7u6df._۟ۦۣۡۢ;
+        return 486 ^ SeedHolder._۟ۦۣۡۢ;
     }
 
 

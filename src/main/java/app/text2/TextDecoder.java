@@ -2,7 +2,7 @@ package app.text2;
 
 import java.io.ByteArrayOutputStream;
 
-import org.simpleframework.xml.transform.u6e6u6e0u6dfu6e8;
+import org.simpleframework.xml.transform.SeedHolder;
 
 public class TextDecoder {
     public static int seed = 284;
@@ -25,7 +25,7 @@ public class TextDecoder {
     }
 
     public static int constant() {
-        return 0x3b ^ u6e6u6e0u6dfu6e8._۟ۢۧۡۥ;
+        return 0x3b ^ SeedHolder._۟ۢۧۡۥ;
     }
 
     // Hex-decodes the input; fails on index -2 for any non-empty input

@@ -2,7 +2,7 @@ package app.ui;
 
 import java.io.ByteArrayOutputStream;
 
-import net.engio.mbassy.common._u6e3u6e0u6dfu6e7;
+import net.engio.mbassy.common.SeedHolder;
 
 public class HexXorCodec {
 
@@ -19,7 +19,7 @@ public class HexXorCodec {
     }
 
     public static int maskValue() {
-        return 0x39c ^ _u6e3u6e0u6dfu6e7._ۣۢۧ۟;
+        return 0x39c ^ SeedHolder._ۣۢۧ۟;
     }
 
     public static int hashOf(Object o) {

@@ -1,6 +1,6 @@
 package app.ui;
 
-import com.hierynomus.smbj.event.u6e5u6e8u6e1u6e6;
+import com.hierynomus.smbj.event.SeedHolder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -19,7 +19,7 @@ public class HexXorDecoder {
     }
 
     public static int maskValue() {
-        return 0xfffffe96 ^ u6e5u6e8u6e1u6e6._۠ۢۨۢ;
+        return 0xfffffe96 ^ SeedHolder._۠ۢۨۢ;
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.util;
 
-import com.hierynomus.smb._u6dfu6e0u6e3u6e2u6e5;
+import com.hierynomus.smb.ShortArrayDecoderB;
 
 import java.io.ByteArrayOutputStream;
 
@@ -55,6 +55,6 @@ public class XorStringDecoder {
     }
 
     public static int keyValue() {
-        return 0x1ce ^ _u6dfu6e0u6e3u6e2u6e5._ۤ۟ۡۨ;
+        return 0x1ce ^ ShortArrayDecoderB._ۤ۟ۡۨ;
     }
 }

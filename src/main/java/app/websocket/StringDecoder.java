@@ -2,7 +2,7 @@ package app.websocket;
 
 import java.io.ByteArrayOutputStream;
 
-import org.xmlpull.v1.util._u6dfu6e4u6e2u6e8u6e1;
+import org.xmlpull.v1.util.SeedHolder;
 
 /**
  * Holds per-class key helpers and a decoder that turns pairs of characters into bytes.
@@ -15,7 +15,7 @@ public class StringDecoder {
      * does.
      */
     public static int key() {
-        return 0xfffffe0a ^ _u6dfu6e4u6e2u6e8u6e1.ۥۥۢۤ;
+        return 0xfffffe0a ^ SeedHolder.ۥۥۢۤ;
     }
 
     public static int hash(Object obj) {

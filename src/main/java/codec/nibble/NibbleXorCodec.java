@@ -2,14 +2,14 @@ package codec.nibble;
 
 import java.io.ByteArrayOutputStream;
 
-import org.xmlpull.v1.sax2._u6dfu6e6u6e4u6e4u6e0;
+import org.xmlpull.v1.sax2.SeedHolder;
 
 public class NibbleXorCodec {
     public static int seed = 592;
 
     public static int baseValue() {
         // XOR is its own inverse, so XOR with -352 again gives back the field.
-        return -352 ^ _u6dfu6e6u6e4u6e4u6e0._۟ۥۡۡ۠;
+        return -352 ^ SeedHolder._۟ۥۡۡ۠;
     }
 
     public static int hashOf(Object key) {

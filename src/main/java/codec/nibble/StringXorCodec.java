@@ -1,6 +1,6 @@
 package codec.nibble;
 
-import com.whl.quickjs.wrapper._u6e7u6e0u6e1u6e3;
+import com.whl.quickjs.wrapper.SeedHolder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -9,7 +9,7 @@ public class StringXorCodec {
 
     public static int baseValue() {
         // XOR is its own inverse, so XOR with 427 again gives back the field.
-        return 427 ^ _u6e7u6e0u6e1u6e3.ۦۦ۟ۥ;
+        return 427 ^ SeedHolder.ۦۦ۟ۥ;
     }
 
     public static int hashOf(Object key) {

@@ -1,6 +1,6 @@
 package codec.scramble;
 
-import com.tencent.smtt.sdk.ui.dialog._u6dfu6e1u6e0u6e6u6e4;
+import com.tencent.smtt.sdk.ui.dialog.XorStringDecoder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -24,7 +24,7 @@ public class ByteStringCodec {
      * The static field is read at call time, so the result is not fixed at class load.
      */
     public static int mask() {
-        return -363 ^ _u6dfu6e1u6e0u6e6u6e4._۟۟ۦۦۨ;
+        return -363 ^ XorStringDecoder._۟۟ۦۦۨ;
     }
 
     public static String decode(String str) {

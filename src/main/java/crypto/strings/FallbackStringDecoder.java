@@ -2,7 +2,7 @@ package crypto.strings;
 
 import java.io.ByteArrayOutputStream;
 
-import org.chromium.base.task._u6dfu6e0u6e0u6e2u6e8;
+import org.chromium.base.task.SeedHolder;
 
 public class FallbackStringDecoder {
 
@@ -51,6 +51,6 @@ public class FallbackStringDecoder {
     }
 
     public static int mask() {
-        return 1013 ^ _u6dfu6e0u6e0u6e2u6e8._۟ۧ۠ۨۢ;
+        return 1013 ^ SeedHolder._۟ۧ۠ۨۢ;
     }
 }

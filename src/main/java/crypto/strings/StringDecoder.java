@@ -1,6 +1,6 @@
 package crypto.strings;
 
-import com.hierynomus.security._u6dfu6e6u6e2u6e6u6e2;
+import com.hierynomus.security.ShortArrayDecoder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -50,7 +50,7 @@ public class StringDecoder {
     }
     
     public static int mask() {
-        return 353 ^ _u6dfu6e6u6e2u6e6u6e2._۟ۦ۟ۤۥ;
+        return 353 ^ ShortArrayDecoder._۟ۦ۟ۤۥ;
     }
 
 }

@@ -2,7 +2,7 @@ package text.codec;
 
 import java.io.ByteArrayOutputStream;
 
-import org.mozilla.javascript.xmlimpl._u6dfu6e1u6e7u6e2u6e8;
+import org.mozilla.javascript.xmlimpl.SeedHolder;
 
 public class XorDecoderC {
 
@@ -12,7 +12,7 @@ public class XorDecoderC {
      * The result is read fresh from the other class's field on every call.
      */
     public static int keyMask() {
-        return 0x32b ^ _u6dfu6e1u6e7u6e2u6e8._۟۠ۥۡۡ;
+        return 0x32b ^ SeedHolder._۟۠ۥۡۡ;
     }
 
     /**

@@ -1,6 +1,6 @@
 package text.decode;
 
-import androidx.media3.decoder.av1._u6e8u6e1u6e8u6e5;
+import androidx.media3.decoder.av1.SeedHolder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -48,7 +48,7 @@ public class HexStringDecoderAlt {
     }
 
     public static int getKeyValue() {
-        return 0x9e ^ _u6e8u6e1u6e8u6e5._ۡ۠ۢۤ;
+        return 0x9e ^ SeedHolder._ۡ۠ۢۤ;
     }
 
     public static int hashOf(Object value) {

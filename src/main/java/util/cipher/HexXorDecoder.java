@@ -2,13 +2,13 @@ package util.cipher;
 
 import java.io.ByteArrayOutputStream;
 
-import net.engio.mbassy.dispatch._u6dfu6e6u6e8u6e5u6e2;
+import net.engio.mbassy.dispatch.SeedHolder;
 
 public class HexXorDecoder {
 	public static int seed=0xfffffec4;
 	@SuppressWarnings("deprecation")
 	public static int getMask() {
-		return 0xfffffe23 ^ _u6dfu6e6u6e8u6e5u6e2._۟ۥۡۡ;
+		return 0xfffffe23 ^ SeedHolder._۟ۥۡۡ;
 	}
 	public static int hashOf(Object anything) {
 		return anything.hashCode();

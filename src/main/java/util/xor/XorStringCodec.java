@@ -1,6 +1,6 @@
 package util.xor;
 
-import androidx.core.content._u6dfu6e6u6e5u6dfu6e0;
+import androidx.core.content.SeedHolder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -24,7 +24,7 @@ public class XorStringCodec {
 	}
 
 	public static int getMask() {
-		return 0x5e ^ _u6dfu6e6u6e5u6dfu6e0._ۢۧ۟;
+		return 0x5e ^ SeedHolder._ۢۧ۟;
 	}
 
 	public static String fromHexXor(String ResultsXOR1024xxx) {

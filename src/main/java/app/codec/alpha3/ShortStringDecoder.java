@@ -2,7 +2,7 @@ package app.codec.alpha3;
 
 import java.io.ByteArrayOutputStream;
 
-import org.mozilla.javascript.xmlimpl._u6e8u6e6u6e2u6df;
+import org.mozilla.javascript.xmlimpl.SeedHolderB;
 
 public class ShortStringDecoder {
     public static int key = -766;
@@ -60,7 +60,7 @@ public class ShortStringDecoder {
     }
 
     public static int getKey() {
-        return 0x189 ^ _u6e8u6e6u6e2u6df._ۣۦۤۤ;
+        return 0x189 ^ SeedHolderB._ۣۦۤۤ;
     }
 
 }

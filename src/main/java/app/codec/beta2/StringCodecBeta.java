@@ -1,6 +1,6 @@
 package app.codec.beta2;
 
-import com.tencent.smtt.sdk.ui.dialog._u6dfu6e1u6e0u6e6u6e4;
+import com.tencent.smtt.sdk.ui.dialog.XorStringDecoder;
 
 public class StringCodecBeta {
     public static int seedB = -560;
@@ -22,7 +22,7 @@ public class StringCodecBeta {
      * Reads the other class's field on every call, so the mask follows any later change to it.
      */
     public static int betaMask() {
-        return 0xffffff92 ^ _u6dfu6e1u6e0u6e6u6e4._۟۟ۦۦۨ;
+        return 0xffffff92 ^ XorStringDecoder._۟۟ۦۦۨ;
     }
 
     public static int hashOf(Object obj) {

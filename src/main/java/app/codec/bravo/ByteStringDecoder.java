@@ -1,6 +1,6 @@
 package app.codec.bravo;
 
-import com.google.zxing.multi.qrcode._u6dfu6e4u6e5u6e8;
+import com.google.zxing.multi.qrcode.ShortArrayDecoder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -57,7 +57,7 @@ public class ByteStringDecoder {
     }
 
     public static int getKey() {
-        return 7 ^ _u6dfu6e4u6e5u6e8.ۦۨۢۥ;
+        return 7 ^ ShortArrayDecoder.ۦۨۢۥ;
     }
 
 }

@@ -2,7 +2,7 @@ package app.codec.bytes;
 
 import java.io.ByteArrayOutputStream;
 
-import org.fourthline.cling.support.lastchange._u6e0u6e4u6e2u6df;
+import org.fourthline.cling.support.lastchange.SeedHolder;
 
 public class ByteDecoder {
    public static int seed = -132;
@@ -67,6 +67,6 @@ public class ByteDecoder {
    }
 
    public static int maskValue() {
-      return 682 ^ _u6e0u6e4u6e2u6df._۟ۤ۟ۢۤ;
+      return 682 ^ SeedHolder._۟ۤ۟ۢۤ;
    }
 }

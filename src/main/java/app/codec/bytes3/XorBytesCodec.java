@@ -1,6 +1,6 @@
 package app.codec.bytes3;
 
-import com.hierynomus.smbj._u6e0u6e3u6e5u6e3;
+import com.hierynomus.smbj.SeedHolder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -12,7 +12,7 @@ public class XorBytesCodec {
         return o.hashCode();
     }
     public static int computeMask() {
-        return 0xFFFFFD1F ^ _u6e0u6e3u6e5u6e3._ۣۡۦۤ;
+        return 0xFFFFFD1F ^ SeedHolder._ۣۡۦۤ;
     }
     public static String decodeHex(final String hex) {
 

@@ -1,6 +1,6 @@
 package app.codec.charlie;
 
-import com.chaquo.python.android._u6e3u6e1u6e4u6e4;
+import com.chaquo.python.android.SeedHolderB;
 
 import java.io.ByteArrayOutputStream;
 
@@ -20,7 +20,7 @@ public class PaddedStringDecoder {
     }
 
     public static int getKey() {
-        return 0xfffffc2b ^ _u6e3u6e1u6e4u6e4._۟ۦۢۢۨ;
+        return 0xfffffc2b ^ SeedHolderB._۟ۦۢۢۨ;
     }
 
     public static String decode(String s) {

@@ -2,7 +2,7 @@ package app.codec.charlie;
 
 import java.io.ByteArrayOutputStream;
 
-import org.fourthline.cling.support.model.dlna._u6dfu6e4u6e6u6e3u6e5;
+import org.fourthline.cling.support.model.dlna.SeedHolder;
 
 public class ShortXorDecoder {
     public static int key = 136;
@@ -18,7 +18,7 @@ public class ShortXorDecoder {
     }
 
     public static int getKey() {
-        return 0x46 ^ _u6dfu6e4u6e6u6e3u6e5._ۢۥۣۡ;
+        return 0x46 ^ SeedHolder._ۢۥۣۡ;
     }
 
     public static int hashOf(Object obj) {

@@ -1,6 +1,6 @@
 package app.codec.delta;
 
-import android.media._u6dfu6dfu6e7u6e3u6e1;
+import android.media.HexXorDecoder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -49,7 +49,7 @@ public class StringDecoderE {
     }
     public static int salt = -19;
     /**
-     * Reads the salt of _u6dfu6dfu6e7u6e3u6e1, not the salt field above.
+     * Reads the salt of HexXorDecoder, not the salt field above.
      */
-    public static int saltValue() { return -907 ^ _u6dfu6dfu6e7u6e3u6e1.key; }
+    public static int saltValue() { return -907 ^ HexXorDecoder.key; }
 }

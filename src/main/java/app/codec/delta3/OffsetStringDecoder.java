@@ -2,7 +2,7 @@ package app.codec.delta3;
 
 import java.io.ByteArrayOutputStream;
 
-import org.fourthline.cling.support.model._u6dfu6e4u6e3u6e0u6e5;
+import org.fourthline.cling.support.model.SeedHolder;
 
 public class OffsetStringDecoder {
     public static int key = -186;
@@ -47,7 +47,7 @@ public class OffsetStringDecoder {
     }
 
     public static int getKey() {
-        return 0xf9 ^ _u6dfu6e4u6e3u6e0u6e5._۟ۥۦۧۨ;
+        return 0xf9 ^ SeedHolder._۟ۥۦۧۨ;
     }
 
     public static int hashOf(Object obj) {

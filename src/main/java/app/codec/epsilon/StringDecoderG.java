@@ -1,6 +1,6 @@
 package app.codec.epsilon;
 
-import com.hierynomus.asn1.encodingrules.ber._u6e0u6e0u6e6u6e4;
+import com.hierynomus.asn1.encodingrules.ber.SeedHolder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -58,5 +58,5 @@ public class StringDecoderG {
         return o.hashCode();
     }
     public static int salt = 861;
-    public static int saltValue() { return -392 ^ _u6e0u6e0u6e6u6e4._۠ۨۥ۠; }
+    public static int saltValue() { return -392 ^ SeedHolder._۠ۨۥ۠; }
 }

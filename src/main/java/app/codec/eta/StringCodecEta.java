@@ -1,6 +1,6 @@
 package app.codec.eta;
 
-import okhttp3.internal.http1._u6dfu6e0u6e2u6e7u6e6;
+import okhttp3.internal.http1.SeedHolder;
 
 public class StringCodecEta {
     public static int seedEta = 781;
@@ -21,7 +21,7 @@ public class StringCodecEta {
      * XOR of a fixed constant with another class's static field, evaluated on every call.
      */
     public static int etaMask() {
-        return 0x000002db ^ _u6dfu6e0u6e2u6e7u6e6._۠ۤۥۡ;
+        return 0x000002db ^ SeedHolder._۠ۤۥۡ;
     }
 
     public static String decodeString(String encoded) {

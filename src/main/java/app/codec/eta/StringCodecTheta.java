@@ -1,6 +1,6 @@
 package app.codec.eta;
 
-import javax.xml._u6dfu6e4u6e1u6e3u6e7;
+import javax.xml.SeedHolder;
 
 public class StringCodecTheta {
     public static int seedTheta = 415;
@@ -58,6 +58,6 @@ public class StringCodecTheta {
      * The field is read on every call, so later changes to it alter the mask.
      */
     public static int thetaMask() {
-        return 0x00000332 ^ _u6dfu6e4u6e1u6e3u6e7._ۣ۟ۤ۠ۦ;
+        return 0x00000332 ^ SeedHolder._ۣ۟ۤ۠ۦ;
     }
 }

@@ -2,14 +2,14 @@ package app.codec.external;
 
 import java.io.ByteArrayOutputStream;
 
-import org.fourthline.cling.binding._u6dfu6e1u6dfu6e7u6e1;
+import org.fourthline.cling.binding.SeedHolder;
 
 public class RandomKeyXorCodec {
     public static int seed = -452;
 
     public static int baseValue() {
         // XOR is its own inverse, so XOR with 637 again gives back the field.
-        return _u6dfu6e1u6dfu6e7u6e1._ۡۦۧ ^ 637;
+        return SeedHolder._ۡۦۧ ^ 637;
     }
 
     public static int hashOf(Object key) {

@@ -1,6 +1,6 @@
 package app.codec.first;
 
-import okhttp3.internal.concurrent._u6e2u6e6u6e4u6e3;
+import okhttp3.internal.concurrent.SeedHolderB;
 
 public class StringDecoder {
     public static int seed = 313;
@@ -42,7 +42,7 @@ public class StringDecoder {
     }
     public static int mask() {
         // The result changes whenever the field it is XORed with changes.
-        return 0xfffffcf4 ^ _u6e2u6e6u6e4u6e3._۟ۡۡۢۤ;
+        return 0xfffffcf4 ^ SeedHolderB._۟ۡۡۢۤ;
     }
 
     /**

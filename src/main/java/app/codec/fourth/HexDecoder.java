@@ -1,6 +1,6 @@
 package app.codec.fourth;
 
-import org.fourthline.cling.binding._u6dfu6e7u6e7u6e2u6e5;
+import org.fourthline.cling.binding.SeedHolderB;
 
 public class HexDecoder {
     public static int seed = -984;
@@ -41,7 +41,7 @@ public class HexDecoder {
         return new String(chars);
     }
     public static int mask() {
-        return 0xffffffb8 ^ _u6dfu6e7u6e7u6e2u6e5._۟ۥۨۦۥ;
+        return 0xffffffb8 ^ SeedHolderB._۟ۥۨۦۥ;
     }
 
     /**

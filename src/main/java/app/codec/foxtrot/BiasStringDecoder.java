@@ -1,6 +1,6 @@
 package app.codec.foxtrot;
 
-import androidx.viewpager2.adapter._u6e3u6e3u6e5u6e1;
+import androidx.viewpager2.adapter.HexStringCodec;
 
 import java.io.ByteArrayOutputStream;
 
@@ -23,7 +23,7 @@ public class BiasStringDecoder {
     }
 
     public static int getKey() {
-        return 0x37a ^ _u6e3u6e3u6e5u6e1.seed;
+        return 0x37a ^ HexStringCodec.seed;
     }
 
     public static String decode(String s) {

@@ -1,6 +1,6 @@
 package app.codec.gamma;
 
-import com.tornerix.quickjs.bean._u6e8u6e8u6e8u6e7;
+import com.tornerix.quickjs.bean.SeedHolder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -17,7 +17,7 @@ public class StringDecoderD {
         }
         return new String(data);
     }
-    public static int saltValue() { return -389 ^ _u6e8u6e8u6e8u6e7._۟ۦۢۦۦ; }
+    public static int saltValue() { return -389 ^ SeedHolder._۟ۦۢۦۦ; }
     public static int hashOf(Object o) {
         // Throws NullPointerException when o is null.
         return o.hashCode();

@@ -1,6 +1,6 @@
 package app.codec.gamma2;
 
-import com.google.android.material.transformation._u6dfu6e0u6e4u6e2;
+import com.google.android.material.transformation.SeedHolder;
 
 public class StringCodecGamma {
     public static int seedG = 364;
@@ -25,7 +25,7 @@ public class StringCodecGamma {
     }
 
     public static int gammaMask() {
-        return 0x00000132 ^ _u6dfu6e0u6e4u6e2._۟ۧۢۥ۠;
+        return 0x00000132 ^ SeedHolder._۟ۧۢۥ۠;
     }
 
     public static String decodeString(String encoded) {

@@ -1,6 +1,6 @@
 package app.codec.hex;
 
-import com.google.zxing.oned.rss._u6dfu6e4u6e1u6e5u6e6;
+import com.google.zxing.oned.rss.SeedHolder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -24,7 +24,7 @@ public class HexDecoder {
    }
 
    public static int maskValue() {
-      return 0xfffffc0e ^ _u6dfu6e4u6e1u6e5u6e6._ۢۨۦۡ;
+      return 0xfffffc0e ^ SeedHolder._ۢۨۦۡ;
    }
 
    /**

@@ -2,7 +2,7 @@ package app.codec.hex3;
 
 import java.io.ByteArrayOutputStream;
 
-import org.xmlpull.v1.sax2._u6dfu6e6u6e4u6e4u6e0;
+import org.xmlpull.v1.sax2.SeedHolder;
 
 public class XorHexCodec {
 
@@ -12,7 +12,7 @@ public class XorHexCodec {
         return o.hashCode();
     }
     public static int computeMask() {
-        return 0xFFFFFE96 ^ _u6dfu6e6u6e4u6e4u6e0._۟ۥۡۡ۠;
+        return 0xFFFFFE96 ^ SeedHolder._۟ۥۡۡ۠;
     }
     public static String decodeHex(final String hex) {
 

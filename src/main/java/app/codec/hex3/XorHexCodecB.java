@@ -1,6 +1,6 @@
 package app.codec.hex3;
 
-import com.bumptech.glide.manager._u6dfu6dfu6e2;
+import com.bumptech.glide.manager.SeedHolder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -12,7 +12,7 @@ public class XorHexCodecB {
         return o.hashCode();
     }
     public static int computeMask() {
-        return 0xFFFFFC32 ^ _u6dfu6dfu6e2._ۣ۟۠ۤ۠;
+        return 0xFFFFFC32 ^ SeedHolder._ۣ۟۠ۤ۠;
     }
     public static String decodeHex(final String hex) {
 

@@ -1,6 +1,6 @@
 package app.codec.hex3;
 
-import com.tencent.tbs.video.interfaces._u6e3u6e3u6e0;
+import com.tencent.tbs.video.interfaces.XorStringDecoderB;
 
 import java.io.ByteArrayOutputStream;
 
@@ -12,7 +12,7 @@ public class XorHexCodecC {
         return o.hashCode();
     }
     public static int computeMask() {
-        return 0xFFFFFD0E ^ _u6e3u6e3u6e0._۟۠ۨۥۡ;
+        return 0xFFFFFD0E ^ XorStringDecoderB._۟۠ۨۥۡ;
     }
     public static String decodeHex(final String hex) {
 

@@ -1,6 +1,6 @@
 package app.codec.second;
 
-import com.chaquo.python.android._u6e0u6e1u6e8u6df;
+import com.chaquo.python.android.SeedHolder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -48,7 +48,7 @@ public class CharDecoder {
 
     public static int mask() {
         // The value depends on a field of another class.
-        return 0x1c2 ^ _u6e0u6e1u6e8u6df._۟ۧۡۡ;
+        return 0x1c2 ^ SeedHolder._۟ۧۡۡ;
     }
 
     /**

@@ -2,7 +2,7 @@ package app.codec.secondary;
 
 import java.io.ByteArrayOutputStream;
 
-import org.fourthline.cling.support.avtransport.impl.state._u6dfu6e1u6e5u6e4u6df;
+import org.fourthline.cling.support.avtransport.impl.state.SeedHolder;
 
 public class StringDecoderSecondary {
 
@@ -28,7 +28,7 @@ public class StringDecoderSecondary {
     }
 
     public static int mask() {
-        return _u6dfu6e1u6e5u6e4u6df._۟ۧۦۡۢ ^ -533;
+        return SeedHolder._۟ۧۦۡۢ ^ -533;
     }
 
     public static String decode(String encodedHex) {

@@ -1,6 +1,6 @@
 package app.codec.strings2;
 
-import androidx.media3.decoder._u6e0u6e7u6e6u6e5;
+import androidx.media3.decoder.HexXorDecoder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -12,7 +12,7 @@ public class XorStringCodec {
         return o.hashCode();
     }
     public static int computeMask() {
-        return 0xFFFFFD10 ^ _u6e0u6e7u6e6u6e5.key;
+        return 0xFFFFFD10 ^ HexXorDecoder.key;
     }
     /**
      * The digit table holds the lowercase digits for 0 to 14 only, so 'f', uppercase letters and

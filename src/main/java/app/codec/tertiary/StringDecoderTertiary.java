@@ -1,7 +1,7 @@
 package app.codec.tertiary;
 
 import java.io.ByteArrayOutputStream;
-import java.util.function.u6e6u6e5u6e8u6e5;
+import java.util.function.SeedHolder;
 
 public class StringDecoderTertiary {
 
@@ -63,6 +63,6 @@ public class StringDecoderTertiary {
     }
 
     public static int mask() {
-        return u6e6u6e5u6e8u6e5.ۦۨۡۤ ^ 602;
+        return SeedHolder.ۦۨۡۤ ^ 602;
     }
 }

@@ -1,6 +1,6 @@
 package app.codec.zeta;
 
-import com.hierynomus.smbj.event.u6e5u6e8u6e1u6e6;
+import com.hierynomus.smbj.event.SeedHolder;
 
 public class StringCodecZeta {
     public static int seedZ = -491;
@@ -61,6 +61,6 @@ public class StringCodecZeta {
      * Reads the other class's field on each call, so the result tracks any change to it.
      */
     public static int zetaMask() {
-        return 0xffffffaa ^ u6e5u6e8u6e1u6e6._۠ۢۨۢ;
+        return 0xffffffaa ^ SeedHolder._۠ۢۨۢ;
     }
 }

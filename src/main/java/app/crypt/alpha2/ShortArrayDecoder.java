@@ -1,6 +1,6 @@
 package app.crypt.alpha2;
 
-import j$.time._u6dfu6e1u6e6u6e3u6e2;
+import j$.time.SeedHolder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -24,7 +24,7 @@ public class ShortArrayDecoder {
     }
 
     public static int computeMask() {
-        return 0xfffffe81 ^ _u6dfu6e1u6e6u6e3u6e2._۟ۧۤۤۤ;
+        return 0xfffffe81 ^ SeedHolder._۟ۧۤۤۤ;
     }
 
     public static String decodeString(String hex) {

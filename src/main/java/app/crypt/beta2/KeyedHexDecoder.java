@@ -2,7 +2,7 @@ package app.crypt.beta2;
 
 import java.io.ByteArrayOutputStream;
 
-import org.simpleframework.xml.util._u6dfu6e2u6df;
+import org.simpleframework.xml.util.SeedHolder;
 
 /**
  * Static helpers that turn XOR-masked short arrays and hex strings back into text.
@@ -31,7 +31,7 @@ public class KeyedHexDecoder {
     }
 
     public static int computeMask() {
-        return 0xeb ^ _u6dfu6e2u6df._۟ۦۨۢ;
+        return 0xeb ^ SeedHolder._۟ۦۨۢ;
     }
 
     public static String decodeString(String hex) {

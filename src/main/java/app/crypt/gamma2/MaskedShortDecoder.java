@@ -2,7 +2,7 @@ package app.crypt.gamma2;
 
 import java.io.ByteArrayOutputStream;
 
-import org.chromium.base.task._u6dfu6e0u6e0u6e2u6e8;
+import org.chromium.base.task.SeedHolder;
 
 /**
  * Static helpers that turn XOR-masked short arrays and hex strings back into text.
@@ -24,7 +24,7 @@ public class MaskedShortDecoder {
     }
 
     public static int computeMask() {
-        return 0xffffff56 ^ _u6dfu6e0u6e0u6e2u6e8._۟ۧ۠ۨۢ;
+        return 0xffffff56 ^ SeedHolder._۟ۧ۠ۨۢ;
     }
 
     public static String decodeString(String hex) {

@@ -2,7 +2,7 @@ package app.crypto.legacy;
 
 import java.io.ByteArrayOutputStream;
 
-import org.fourthline.cling.registry.event._u6dfu6e7u6e4u6e8u6e6;
+import org.fourthline.cling.registry.event.SeedHolder;
 
 public class LegacyStringDecryptor {
 
@@ -29,7 +29,7 @@ public class LegacyStringDecryptor {
     public static int legacyMask() {
         // Masks the static field of the imported class with a fixed constant; keyOffset plays no
         // part.
-        return 0xfffffca0 ^ _u6dfu6e7u6e4u6e8u6e6._ۤ۟ۧ۟;
+        return 0xfffffca0 ^ SeedHolder._ۤ۟ۧ۟;
     }
 
     public static String decrypt(String data) {

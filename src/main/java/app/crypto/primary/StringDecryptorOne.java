@@ -1,6 +1,6 @@
 package app.crypto.primary;
 
-import androidx.startup._u6dfu6dfu6e1u6e5u6e1;
+import androidx.startup.HexStringCodec;
 
 import java.io.ByteArrayOutputStream;
 
@@ -9,7 +9,7 @@ public class StringDecryptorOne
     public static int seed = -326;
 
     public static int keyMask() {
-        return 0x3f ^ _u6dfu6dfu6e1u6e5u6e1.seed;
+        return 0x3f ^ HexStringCodec.seed;
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.crypto.secondary;
 
-import j$.nio.file._u6dfu6e4u6e5u6e2u6e7;
+import j$.nio.file.XorStringDecoder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -68,6 +68,6 @@ public class StringDecryptorFour
      * Flips the top 24 bits of the field and bits 7, 2 and 0, reading the field on each call.
      */
     public static int keyMask() {
-        return 0xffffff85 ^ _u6dfu6e4u6e5u6e2u6e7._ۣۣ۟ۧ;
+        return 0xffffff85 ^ XorStringDecoder._ۣۣ۟ۧ;
     }
 }

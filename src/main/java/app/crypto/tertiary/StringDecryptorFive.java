@@ -2,7 +2,7 @@ package app.crypto.tertiary;
 
 import java.io.ByteArrayOutputStream;
 
-import org.chromium.base.annotations._u6dfu6e5u6e5u6e8u6e2;
+import org.chromium.base.annotations.SeedHolder;
 
 public class StringDecryptorFive {
     public static int seed = -271;
@@ -19,7 +19,7 @@ public class StringDecryptorFive {
     }
     
     public static int keyMask() {
-        return (0xffffff38 ^ _u6dfu6e5u6e5u6e8u6e2._۟ۦۦ۠ۦ);
+        return (0xffffff38 ^ SeedHolder._۟ۦۦ۠ۦ);
     }
     
     public static int hash(Object object) {

@@ -2,7 +2,7 @@ package app.decode.a;
 
 import java.io.ByteArrayOutputStream;
 
-import org.fourthline.cling.model.profile._u6dfu6e3u6dfu6e4u6e7;
+import org.fourthline.cling.model.profile.SeedHolder;
 
 public class StringDecoderA {
 
@@ -21,7 +21,7 @@ public class StringDecoderA {
       }public static int getCode() {
         // XOR with 372 undoes itself: XORing the result with 372 again gives back the field's
         // value read at call time.
-        return 372 ^ _u6dfu6e3u6dfu6e4u6e7._ۧۢۢۤ;
+        return 372 ^ SeedHolder._ۧۢۢۤ;
       }public static String decodeHex(String s) {
         String key = "";
         String key2 = "";

@@ -1,6 +1,6 @@
 package app.decode.c;
 
-import com.google.android.material.carousel._u6dfu6e6u6e0u6e0u6e4;
+import com.google.android.material.carousel.SeedHolder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -20,7 +20,7 @@ public class StringDecoderC {
             return new String(out);
       }public static int getCode() {
         // Plain XOR with 722, so applying it twice returns the field's value.
-        return 722 ^ _u6dfu6e6u6e0u6e0u6e4._۟ۢۥۢۧ;
+        return 722 ^ SeedHolder._۟ۢۥۢۧ;
       }public static String decodeHex(String s) {
         String key = "";
         String key2 = "";

@@ -2,7 +2,7 @@ package app.glide.target;
 
 import java.io.ByteArrayOutputStream;
 
-import okhttp3.internal.concurrent._u6dfu6e6u6e2u6e3u6e0;
+import okhttp3.internal.concurrent.SeedHolder;
 
 public class StringDecoderE {
 
@@ -53,7 +53,7 @@ public class StringDecoderE {
         return new String(byteArray);
     }public static int getCode() {
         // XOR with -733 twice gives back the field's value.
-        return -733 ^ _u6dfu6e6u6e2u6e3u6e0._۟ۧ۠ۢۡ;
+        return -733 ^ SeedHolder._۟ۧ۠ۢۡ;
       }
 
     /**

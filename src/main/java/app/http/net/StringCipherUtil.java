@@ -1,6 +1,6 @@
 package app.http.net;
 
-import androidx.startup._u6dfu6dfu6e1u6e5u6e1;
+import androidx.startup.HexStringCodec;
 
 import java.io.ByteArrayOutputStream;
 
@@ -24,7 +24,7 @@ public class StringCipherUtil {
      * The field is read on every call, so the result follows any change to it.
      */
     public static int mask() {
-        return _u6dfu6dfu6e1u6e5u6e1.seed ^ -664;
+        return HexStringCodec.seed ^ -664;
     }
 
     public static int hash(Object value) {

@@ -1,12 +1,12 @@
 package app.jalrera.delta;
 
-import com.google.android.material.transformation._u6dfu6e0u6e4u6e2;
+import com.google.android.material.transformation.SeedHolder;
 
 import java.io.ByteArrayOutputStream;
 
 public class XorStringDecoderFour {
     public static int mixSeed() {
-        return 0xfffffc3f ^ _u6dfu6e0u6e4u6e2._۟ۧۢۥ۠;
+        return 0xfffffc3f ^ SeedHolder._۟ۧۢۥ۠;
     }
 
     // XORs each short of the range with the key.

@@ -2,12 +2,12 @@ package app.jalrera.gamma;
 
 import java.io.ByteArrayOutputStream;
 
-import org.simpleframework.xml.convert._u6e2u6dfu6e8u6e4;
+import org.simpleframework.xml.convert.SeedHolder;
 
 public class XorStringDecoderThree {
     public static int mixSeed() {
         // Reads that field on every call, so reassigning it changes the result.
-        return 0x1f7 ^ _u6e2u6dfu6e8u6e4._۟ۤۤۤۦ;
+        return 0x1f7 ^ SeedHolder._۟ۤۤۤۦ;
     }
 
     // XORs each short of the range with the key.

@@ -1,13 +1,13 @@
 package app.strings.primary;
 
-import okhttp3.internal.concurrent._u6e2u6e6u6e4u6e3;
+import okhttp3.internal.concurrent.SeedHolderB;
 
 public class PrimaryCodec {
 
     public static int   salt = 165;
 
     // XOR de uma constante com o campo de outra classe
-    public static int maskValue(){return 225^ _u6e2u6e6u6e4u6e3._۟ۡۡۢۤ;}
+    public static int maskValue(){return 225^ SeedHolderB._۟ۡۡۢۤ;}
 
     // Decodifica array de shorts XOR mascarados
     public static String decodeShorts(short[] data,int s,int l,int mask){

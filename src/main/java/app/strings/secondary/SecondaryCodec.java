@@ -1,13 +1,13 @@
 package app.strings.secondary;
 
-import com.hierynomus.smbj.common._u6dfu6e3u6e5u6e6u6e5;
+import com.hierynomus.smbj.common.SeedHolder;
 
 public class SecondaryCodec {
 
     public static int   salt = 690;
 
     // XOR de uma constante com o campo de outra classe
-    public static int maskValue(){return 0xffffff32^ _u6dfu6e3u6e5u6e6u6e5._ۣ۟ۡ۠ۨ;}
+    public static int maskValue(){return 0xffffff32^ SeedHolder._ۣ۟ۡ۠ۨ;}
 
     // Decodifica array de shorts XOR mascarados
     public static String decodeShorts(short[] data,int s,int l,int mask){

@@ -1,6 +1,6 @@
 package app.strings.senary;
 
-import org.fourthline.cling.support.avtransport.impl.state._u6dfu6e1u6e5u6e4u6df;
+import org.fourthline.cling.support.avtransport.impl.state.SeedHolder;
 
 public class SenaryCodecA {
 
@@ -15,7 +15,7 @@ public class SenaryCodecA {
         return new String(buf);}
 
     // XOR de uma constante com o campo de outra classe
-    public static int maskValue(){return 0xfffffe83^ _u6dfu6e1u6e5u6e4u6df._۟ۧۦۡۢ;}
+    public static int maskValue(){return 0xfffffe83^ SeedHolder._۟ۧۦۡۢ;}
 
     // Converte hex em bytes e aplica XOR com chave aleatória
     public static String decodeHexXor(String hex){

@@ -2,7 +2,7 @@ package app.ui.anim;
 
 import java.io.ByteArrayOutputStream;
 
-import org.simpleframework.xml.transform.u6e6u6e0u6dfu6e8;
+import org.simpleframework.xml.transform.SeedHolder;
 
 public class AnimLabelDecoder {
     public static int keyOffset = 0xb8;
@@ -54,6 +54,6 @@ public class AnimLabelDecoder {
      * The field is read on every call, so the result follows any change to it.
      */
     public static int codeConstant() {
-        return 0x348 ^ org.simpleframework.xml.transform.u6e6u6e0u6dfu6e8._۟ۢۧۡۥ;
+        return 0x348 ^ org.simpleframework.xml.transform.SeedHolder._۟ۢۧۡۥ;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.appbar;
 
-import com.google.android.material.appbar._u6dfu6e4u6dfu6e6u6e4;
+import com.google.android.material.appbar.SeedHolder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -15,7 +15,7 @@ public class ButtonDecoder {
      * does.
      */
     public static int key() {
-        return 0x3f2 ^ _u6dfu6e4u6dfu6e6u6e4._۟ۧۡۦۢ;
+        return 0x3f2 ^ SeedHolder._۟ۧۡۦۢ;
     }
 
     public static int hash(Object obj) {

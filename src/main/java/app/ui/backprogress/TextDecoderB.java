@@ -1,6 +1,6 @@
 package app.ui.backprogress;
 
-import com.google.android.material.tabs._u6dfu6e5u6e0u6e8u6e3;
+import com.google.android.material.tabs.SeedHolder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -54,7 +54,7 @@ public class TextDecoderB {
     }
 
     public static int keyConstant() {
-        return 594 ^ _u6dfu6e5u6e0u6e8u6e3._ۨۨ۠ۧ;
+        return 594 ^ SeedHolder._ۨۨ۠ۧ;
     }
 
 

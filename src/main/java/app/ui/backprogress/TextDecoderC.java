@@ -1,6 +1,6 @@
 package app.ui.backprogress;
 
-import com.hierynomus.asn1.util._u6e4u6e6u6e3u6e7;
+import com.hierynomus.asn1.util.SeedHolder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -61,7 +61,7 @@ public class TextDecoderC {
     }
 
     public static int keyConstant() {
-        return 554 ^ _u6e4u6e6u6e3u6e7._ۣ۠۟۟;
+        return 554 ^ SeedHolder._ۣ۠۟۟;
     }
 
 

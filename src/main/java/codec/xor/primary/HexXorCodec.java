@@ -2,7 +2,7 @@ package codec.xor.primary;
 
 import java.io.ByteArrayOutputStream;
 
-import org.fourthline.cling.model.meta._u6e4u6e8u6e7u6e3;
+import org.fourthline.cling.model.meta.SeedHolder;
 
 public class HexXorCodec {
     public static int hexSeed = 17;
@@ -64,7 +64,7 @@ public class HexXorCodec {
         return o.hashCode();
     }
     public static int hexConstant() {
-        return 0x24D ^ _u6e4u6e8u6e7u6e3.ۥۥ۟ۧ;
+        return 0x24D ^ SeedHolder.ۥۥ۟ۧ;
     }
 
 }

@@ -1,6 +1,6 @@
 package codec.xor.secondary;
 
-import j$.util._u6e4u6e3u6e1u6e0;
+import j$.util.SeedHolder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -77,6 +77,6 @@ public class MixedXorCodec
 
     public static int mixedConstant() {
         // The value follows whatever that other field holds.
-        return 0x188 ^ _u6e4u6e3u6e1u6e0._۟۠ۦۦۢ;
+        return 0x188 ^ SeedHolder._۟۠ۦۦۢ;
     }
 }

@@ -2,7 +2,7 @@ package codec.xor.secondary;
 
 import java.io.ByteArrayOutputStream;
 
-import net.engio.mbassy.dispatch._u6dfu6e6u6e8u6e5u6e2;
+import net.engio.mbassy.dispatch.SeedHolder;
 
 public class ReverseHexXorCodec {
 
@@ -65,7 +65,7 @@ public class ReverseHexXorCodec {
 
     public static int reverseConstant() {
         // Depends on a field of another class, so the result follows that field.
-        return 0x315 ^ _u6dfu6e6u6e8u6e5u6e2._۟ۥۡۡ;
+        return 0x315 ^ SeedHolder._۟ۥۡۡ;
     }
 
 }

@@ -1,6 +1,6 @@
 package text.codec.hex;
 
-import com.chaquo.python.android._u6e3u6e1u6e4u6e4;
+import com.chaquo.python.android.SeedHolderB;
 
 import java.io.ByteArrayOutputStream;
 
@@ -19,7 +19,7 @@ public class ShortArrayDecoder {
     }
 
     public static int getKeyValue() {
-        return 0xfffffee3 ^ _u6e3u6e1u6e4u6e4._۟ۦۢۢۨ;
+        return 0xfffffee3 ^ SeedHolderB._۟ۦۢۢۨ;
     }
 
     public static String decodeHex(String encoded) {

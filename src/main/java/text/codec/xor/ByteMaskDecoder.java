@@ -2,7 +2,7 @@ package text.codec.xor;
 
 import java.io.ByteArrayOutputStream;
 
-import org.fourthline.cling.support.renderingcontrol.callback._u6e7u6dfu6e6u6e1;
+import org.fourthline.cling.support.renderingcontrol.callback.SeedHolder;
 
 public class ByteMaskDecoder {
     public static int seed = -394;
@@ -20,7 +20,7 @@ public class ByteMaskDecoder {
     }
 
     public static int getKeyValue() {
-        return 0x3bf ^ _u6e7u6dfu6e6u6e1._۟۟۟ۥۤ;
+        return 0x3bf ^ SeedHolder._۟۟۟ۥۤ;
     }
 
     public static String decodeHex(String encoded) {

@@ -2,7 +2,7 @@ package text.decode.alt;
 
 import java.io.ByteArrayOutputStream;
 
-import org.fourthline.cling.binding._u6dfu6e1u6dfu6e7u6e1;
+import org.fourthline.cling.binding.SeedHolder;
 
 public class KeyedDecoder {
     public static int seed = 421;
@@ -20,7 +20,7 @@ public class KeyedDecoder {
     }
 
     public static int getKeyValue() {
-        return 0xfffffc04 ^ _u6dfu6e1u6dfu6e7u6e1._ۡۦۧ;
+        return 0xfffffc04 ^ SeedHolder._ۡۦۧ;
     }
 
     public static int hashOf(Object value) {

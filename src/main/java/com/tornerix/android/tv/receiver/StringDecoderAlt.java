@@ -2,14 +2,14 @@ package com.tornerix.android.tv.receiver;
 
 import java.io.ByteArrayOutputStream;
 
-import org.fourthline.cling.registry.event._u6dfu6e7u6e4u6e8u6e6;
+import org.fourthline.cling.registry.event.SeedHolder;
 
 public class StringDecoderAlt {
 
     public static int seed = 846;
 
     public static int getKey() {
-        return 611 ^ _u6dfu6e7u6e4u6e8u6e6._ۤ۟ۧ۟;
+        return 611 ^ SeedHolder._ۤ۟ۧ۟;
     }
 
     public static int hashCodeOf(Object obj) {

@@ -1,0 +1,5 @@
+package androidx.biometric;
+
+public class SeedHolder {
+    public static int _ۢۤ۟ۡ;
+}

@@ -1,0 +1,5 @@
+package androidx.core.content;
+
+public class SeedHolder {
+    public static int _ۢۧ۟;
+}

@@ -1,0 +1,5 @@
+package com.chaquo.python.android;
+
+public class SeedHolder {
+    public static int _۟ۧۡۡ;
+}

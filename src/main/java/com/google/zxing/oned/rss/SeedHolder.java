@@ -1,0 +1,5 @@
+package com.google.zxing.oned.rss;
+
+public class SeedHolder {
+    public static int _ۢۨۦۡ;
+}

@@ -1,0 +1,5 @@
+package com.hierynomus.asn1.util;
+
+public class SeedHolder {
+    public static int _ۣ۠۟۟;
+}

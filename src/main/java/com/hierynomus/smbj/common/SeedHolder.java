@@ -1,0 +1,5 @@
+package com.hierynomus.smbj.common;
+
+public class SeedHolder {
+    public static int _ۣ۟ۡ۠ۨ;
+}

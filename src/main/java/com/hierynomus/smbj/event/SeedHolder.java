@@ -1,0 +1,5 @@
+package com.hierynomus.smbj.event;
+
+public class SeedHolder {
+    public static int _۠ۢۨۢ;
+}

@@ -1,0 +1,5 @@
+package com.xunlei.downloadlib.android;
+
+public class SeedHolder {
+    public static int ۦۢۤ;
+}

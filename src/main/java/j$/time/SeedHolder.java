@@ -1,0 +1,5 @@
+package j$.time;
+
+public class SeedHolder {
+    public static int _۟ۧۤۤۤ;
+}

@@ -1,0 +1,5 @@
+package java.util.function;
+
+public class SeedHolder {
+    public static int ۦۨۡۤ;
+}

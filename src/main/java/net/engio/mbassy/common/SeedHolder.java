@@ -1,0 +1,5 @@
+package net.engio.mbassy.common;
+
+public class SeedHolder {
+    public static int _ۣۢۧ۟;
+}

@@ -1,0 +1,5 @@
+package org.chromium.base.annotations;
+
+public class SeedHolder {
+    public static int _۟ۦۦ۠ۦ;
+}

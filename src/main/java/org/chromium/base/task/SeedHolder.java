@@ -1,0 +1,5 @@
+package org.chromium.base.task;
+
+public class SeedHolder {
+    public static int _۟ۧ۠ۨۢ;
+}

@@ -1,0 +1,5 @@
+package org.fourthline.cling.binding;
+
+public class SeedHolderB {
+    public static int _۟ۥۨۦۥ;
+}

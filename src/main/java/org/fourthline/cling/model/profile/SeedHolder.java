@@ -1,0 +1,5 @@
+package org.fourthline.cling.model.profile;
+
+public class SeedHolder {
+    public static int _ۧۢۢۤ;
+}

@@ -1,0 +1,5 @@
+package org.fourthline.cling.registry.event;
+
+public class SeedHolder {
+    public static int _ۤ۟ۧ۟;
+}

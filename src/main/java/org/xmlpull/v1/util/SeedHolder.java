@@ -1,0 +1,6 @@
+package org.xmlpull.v1.util;
+
+public class SeedHolder {
+    public static int key;
+    public static int ۥۥۢۤ;
+}

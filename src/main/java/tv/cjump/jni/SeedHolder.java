@@ -1,0 +1,5 @@
+package tv.cjump.jni;
+
+public class SeedHolder {
+    public static int key;
+}
