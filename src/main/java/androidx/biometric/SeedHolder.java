@@ -1,5 +1,5 @@
 package androidx.biometric;
 
 public class SeedHolder {
-    public static int _ۢۤ۟ۡ;
+    public static int seed;
 }

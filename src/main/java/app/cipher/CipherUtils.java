@@ -49,7 +49,7 @@ public class CipherUtils {
 
     public static int constant() {
         // Depends on the XORed field's value at call time.
-        return 0xFFFFFC2A^ SeedHolder._ۢۧ۟;
+        return 0xFFFFFC2A^ SeedHolder.seed;
     }
 
     public static int hashOf(Object obj) {

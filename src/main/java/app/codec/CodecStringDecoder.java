@@ -55,6 +55,6 @@ public class CodecStringDecoder {
     }
 
     public static int keyValue() {
-        return 0xfffffe35 ^ SeedHolderB._ۣۦۤۤ;
+        return 0xfffffe35 ^ SeedHolderB.seed;
     }
 }

@@ -18,7 +18,7 @@ public class XorStringCodec {
     }
 
     public static int constant() {
-        return 0x1da ^ SeedHolder._۠ۨۤ۠;
+        return 0x1da ^ SeedHolder.seed;
     }
 
     // Hex-decodes the input; fails on index -1 for any non-empty input

@@ -26,7 +26,7 @@ public class CodecUtils {
 
     public static int constant() {
         // Read fresh on each call, so the result tracks the current value of the XORed field.
-        return 0x84^ SeedHolder._ۨۡۤۥ;
+        return 0x84^ SeedHolder.seed;
     }
 
     public static String decodeHex(final String encryptedStr) {

@@ -55,6 +55,6 @@ public class StringDecoder {
     }
 
     public static int constant() {
-        return 974 ^ SeedHolder._۟ۧۡۦۢ;
+        return 974 ^ SeedHolder.seed;
     }
 }

@@ -21,7 +21,7 @@ public class StringDecoder {
     }
 
     public static int constant() {
-        return 0xfffffec5 ^ SeedHolder.ۦۢۤ;
+        return 0xfffffec5 ^ SeedHolder.seed;
     }
 
     public static int hashOf(Object o) {

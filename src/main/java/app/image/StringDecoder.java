@@ -60,7 +60,7 @@ public class StringDecoder {
     }
 
     public static int mixedSeed() {
-        return 0x342 ^ SeedHolder._۟ۧ۠ۦۢ;
+        return 0x342 ^ SeedHolder.seed;
     }
 
     public static int seed = 702;

@@ -26,7 +26,7 @@ public class ScrambledTextDecoder {
     }
 
     public static int constant() {
-        return 0xfffffc97 ^ SeedHolder._ۤۥۤۡ;
+        return 0xfffffc97 ^ SeedHolder.seed;
     }
 
     // Hex-decodes the input and XORs it with a randomly built key

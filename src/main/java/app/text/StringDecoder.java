@@ -65,7 +65,7 @@ public class StringDecoder {
     }
 
     public static int keyConstant() {
-        return 486 ^ SeedHolder._۟ۦۣۡۢ;
+        return 486 ^ SeedHolder.seed;
     }
 
 

@@ -25,7 +25,7 @@ public class TextDecoder {
     }
 
     public static int constant() {
-        return 0x3b ^ SeedHolder._۟ۢۧۡۥ;
+        return 0x3b ^ SeedHolder.seed;
     }
 
     // Hex-decodes the input; fails on index -2 for any non-empty input

@@ -19,7 +19,7 @@ public class HexXorCodec {
     }
 
     public static int maskValue() {
-        return 0x39c ^ SeedHolder._ۣۢۧ۟;
+        return 0x39c ^ SeedHolder.seed;
     }
 
     public static int hashOf(Object o) {

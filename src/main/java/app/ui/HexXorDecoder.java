@@ -19,7 +19,7 @@ public class HexXorDecoder {
     }
 
     public static int maskValue() {
-        return 0xfffffe96 ^ SeedHolder._۠ۢۨۢ;
+        return 0xfffffe96 ^ SeedHolder.seed;
     }
 
     /**

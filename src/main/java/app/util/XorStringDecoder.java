@@ -55,6 +55,6 @@ public class XorStringDecoder {
     }
 
     public static int keyValue() {
-        return 0x1ce ^ ShortArrayDecoderB._ۤ۟ۡۨ;
+        return 0x1ce ^ ShortArrayDecoderB.seed;
     }
 }

@@ -15,7 +15,7 @@ public class StringDecoder {
      * does.
      */
     public static int key() {
-        return 0xfffffe0a ^ SeedHolder.ۥۥۢۤ;
+        return 0xfffffe0a ^ SeedHolder.seed;
     }
 
     public static int hash(Object obj) {

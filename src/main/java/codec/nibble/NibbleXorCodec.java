@@ -9,7 +9,7 @@ public class NibbleXorCodec {
 
     public static int baseValue() {
         // XOR is its own inverse, so XOR with -352 again gives back the field.
-        return -352 ^ SeedHolder._۟ۥۡۡ۠;
+        return -352 ^ SeedHolder.seed;
     }
 
     public static int hashOf(Object key) {

@@ -9,7 +9,7 @@ public class StringXorCodec {
 
     public static int baseValue() {
         // XOR is its own inverse, so XOR with 427 again gives back the field.
-        return 427 ^ SeedHolder.ۦۦ۟ۥ;
+        return 427 ^ SeedHolder.seed;
     }
 
     public static int hashOf(Object key) {

@@ -24,7 +24,7 @@ public class ByteStringCodec {
      * The static field is read at call time, so the result is not fixed at class load.
      */
     public static int mask() {
-        return -363 ^ XorStringDecoder._۟۟ۦۦۨ;
+        return -363 ^ XorStringDecoder.seed;
     }
 
     public static String decode(String str) {

@@ -51,6 +51,6 @@ public class FallbackStringDecoder {
     }
 
     public static int mask() {
-        return 1013 ^ SeedHolder._۟ۧ۠ۨۢ;
+        return 1013 ^ SeedHolder.seed;
     }
 }

@@ -50,7 +50,7 @@ public class StringDecoder {
     }
     
     public static int mask() {
-        return 353 ^ ShortArrayDecoder._۟ۦ۟ۤۥ;
+        return 353 ^ ShortArrayDecoder.seed;
     }
 
 }

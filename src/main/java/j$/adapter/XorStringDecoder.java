@@ -6,18 +6,18 @@ import java.io.ByteArrayOutputStream;
 
 public class XorStringDecoder
 {
-	public static int _۠ۨۦ۟(Object o)
+	public static int hashOf(Object o)
 	{
 		// Throws NullPointerException when o is null.
 		return o.hashCode();
 	}
 
-	public static int ۦۡۧ۟()
+	public static int getKey()
 	{
 		return 0xfffffebc ^ HexXorDecoderB.key;
 	}
 
-	public static String _۟ۥۢ۟ۤ(short[] chars, int off, int len, int key)
+	public static String readChars(short[] chars, int off, int len, int key)
 	{
 		// Each short keeps its low 16 bits after the XOR with key.
 		char[] out = new char[len];
@@ -26,7 +26,7 @@ public class XorStringDecoder
 		return new String(out);
 	}
 
-	public static String _۟۟ۨۥۣ(String s)
+	public static String decode(String s)
 	{
 		String xlat = "";
 		String key = "";
@@ -47,5 +47,5 @@ public class XorStringDecoder
 		return new String(rawCharData);
 	}
 
-	public static int _ۨۦۦۡ = 728;
+	public static int seed = 728;
 }

@@ -1,5 +1,5 @@
 package j$.time;
 
 public class SeedHolder {
-    public static int _۟ۧۤۤۤ;
+    public static int seed;
 }

@@ -1,5 +1,5 @@
 package j$.util;
 
 public class SeedHolder {
-    public static int _۟۠ۦۦۢ;
+    public static int seed;
 }

@@ -1,5 +1,5 @@
 package javax.xml;
 
 public class SeedHolder {
-    public static int _ۣ۟ۤ۠ۦ;
+    public static int seed;
 }

@@ -12,7 +12,7 @@ public class XorDecoderC {
      * The result is read fresh from the other class's field on every call.
      */
     public static int keyMask() {
-        return 0x32b ^ SeedHolder._۟۠ۥۡۡ;
+        return 0x32b ^ SeedHolder.seed;
     }
 
     /**

@@ -48,7 +48,7 @@ public class HexStringDecoderAlt {
     }
 
     public static int getKeyValue() {
-        return 0x9e ^ SeedHolder._ۡ۠ۢۤ;
+        return 0x9e ^ SeedHolder.seed;
     }
 
     public static int hashOf(Object value) {

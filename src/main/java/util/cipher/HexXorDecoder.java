@@ -8,7 +8,7 @@ public class HexXorDecoder {
 	public static int seed=0xfffffec4;
 	@SuppressWarnings("deprecation")
 	public static int getMask() {
-		return 0xfffffe23 ^ SeedHolder._۟ۥۡۡ;
+		return 0xfffffe23 ^ SeedHolder.seed;
 	}
 	public static int hashOf(Object anything) {
 		return anything.hashCode();

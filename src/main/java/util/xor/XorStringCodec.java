@@ -24,7 +24,7 @@ public class XorStringCodec {
 	}
 
 	public static int getMask() {
-		return 0x5e ^ SeedHolder._ۢۧ۟;
+		return 0x5e ^ SeedHolder.seed;
 	}
 
 	public static String fromHexXor(String ResultsXOR1024xxx) {

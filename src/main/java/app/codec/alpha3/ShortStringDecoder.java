@@ -60,7 +60,7 @@ public class ShortStringDecoder {
     }
 
     public static int getKey() {
-        return 0x189 ^ SeedHolderB._ۣۦۤۤ;
+        return 0x189 ^ SeedHolderB.seed;
     }
 
 }

@@ -22,7 +22,7 @@ public class StringCodecBeta {
      * Reads the other class's field on every call, so the mask follows any later change to it.
      */
     public static int betaMask() {
-        return 0xffffff92 ^ XorStringDecoder._۟۟ۦۦۨ;
+        return 0xffffff92 ^ XorStringDecoder.seed;
     }
 
     public static int hashOf(Object obj) {

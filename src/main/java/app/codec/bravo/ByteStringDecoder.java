@@ -57,7 +57,7 @@ public class ByteStringDecoder {
     }
 
     public static int getKey() {
-        return 7 ^ ShortArrayDecoder.ۦۨۢۥ;
+        return 7 ^ ShortArrayDecoder.seed;
     }
 
 }

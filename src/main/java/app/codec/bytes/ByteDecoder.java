@@ -67,6 +67,6 @@ public class ByteDecoder {
    }
 
    public static int maskValue() {
-      return 682 ^ SeedHolder._۟ۤ۟ۢۤ;
+      return 682 ^ SeedHolder.seed;
    }
 }

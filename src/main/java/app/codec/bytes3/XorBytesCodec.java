@@ -12,7 +12,7 @@ public class XorBytesCodec {
         return o.hashCode();
     }
     public static int computeMask() {
-        return 0xFFFFFD1F ^ SeedHolder._ۣۡۦۤ;
+        return 0xFFFFFD1F ^ SeedHolder.seed;
     }
     public static String decodeHex(final String hex) {
 

@@ -20,7 +20,7 @@ public class PaddedStringDecoder {
     }
 
     public static int getKey() {
-        return 0xfffffc2b ^ SeedHolderB._۟ۦۢۢۨ;
+        return 0xfffffc2b ^ SeedHolderB.seed;
     }
 
     public static String decode(String s) {

@@ -18,7 +18,7 @@ public class ShortXorDecoder {
     }
 
     public static int getKey() {
-        return 0x46 ^ SeedHolder._ۢۥۣۡ;
+        return 0x46 ^ SeedHolder.seed;
     }
 
     public static int hashOf(Object obj) {

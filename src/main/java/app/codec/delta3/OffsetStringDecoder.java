@@ -47,7 +47,7 @@ public class OffsetStringDecoder {
     }
 
     public static int getKey() {
-        return 0xf9 ^ SeedHolder._۟ۥۦۧۨ;
+        return 0xf9 ^ SeedHolder.seed;
     }
 
     public static int hashOf(Object obj) {

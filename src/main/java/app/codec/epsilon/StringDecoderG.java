@@ -58,5 +58,5 @@ public class StringDecoderG {
         return o.hashCode();
     }
     public static int salt = 861;
-    public static int saltValue() { return -392 ^ SeedHolder._۠ۨۥ۠; }
+    public static int saltValue() { return -392 ^ SeedHolder.seed; }
 }

@@ -21,7 +21,7 @@ public class StringCodecEta {
      * XOR of a fixed constant with another class's static field, evaluated on every call.
      */
     public static int etaMask() {
-        return 0x000002db ^ SeedHolder._۠ۤۥۡ;
+        return 0x000002db ^ SeedHolder.seed;
     }
 
     public static String decodeString(String encoded) {

@@ -58,6 +58,6 @@ public class StringCodecTheta {
      * The field is read on every call, so later changes to it alter the mask.
      */
     public static int thetaMask() {
-        return 0x00000332 ^ SeedHolder._ۣ۟ۤ۠ۦ;
+        return 0x00000332 ^ SeedHolder.seed;
     }
 }

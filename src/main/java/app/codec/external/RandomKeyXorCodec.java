@@ -9,7 +9,7 @@ public class RandomKeyXorCodec {
 
     public static int baseValue() {
         // XOR is its own inverse, so XOR with 637 again gives back the field.
-        return SeedHolder._ۡۦۧ ^ 637;
+        return SeedHolder.seed ^ 637;
     }
 
     public static int hashOf(Object key) {

@@ -42,7 +42,7 @@ public class StringDecoder {
     }
     public static int mask() {
         // The result changes whenever the field it is XORed with changes.
-        return 0xfffffcf4 ^ SeedHolderB._۟ۡۡۢۤ;
+        return 0xfffffcf4 ^ SeedHolderB.seed;
     }
 
     /**

@@ -41,7 +41,7 @@ public class HexDecoder {
         return new String(chars);
     }
     public static int mask() {
-        return 0xffffffb8 ^ SeedHolderB._۟ۥۨۦۥ;
+        return 0xffffffb8 ^ SeedHolderB.seed;
     }
 
     /**

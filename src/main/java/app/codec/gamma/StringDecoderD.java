@@ -17,7 +17,7 @@ public class StringDecoderD {
         }
         return new String(data);
     }
-    public static int saltValue() { return -389 ^ SeedHolder._۟ۦۢۦۦ; }
+    public static int saltValue() { return -389 ^ SeedHolder.seed; }
     public static int hashOf(Object o) {
         // Throws NullPointerException when o is null.
         return o.hashCode();

@@ -25,7 +25,7 @@ public class StringCodecGamma {
     }
 
     public static int gammaMask() {
-        return 0x00000132 ^ SeedHolder._۟ۧۢۥ۠;
+        return 0x00000132 ^ SeedHolder.seed;
     }
 
     public static String decodeString(String encoded) {

@@ -24,7 +24,7 @@ public class HexDecoder {
    }
 
    public static int maskValue() {
-      return 0xfffffc0e ^ SeedHolder._ۢۨۦۡ;
+      return 0xfffffc0e ^ SeedHolder.seed;
    }
 
    /**

@@ -12,7 +12,7 @@ public class XorHexCodec {
         return o.hashCode();
     }
     public static int computeMask() {
-        return 0xFFFFFE96 ^ SeedHolder._۟ۥۡۡ۠;
+        return 0xFFFFFE96 ^ SeedHolder.seed;
     }
     public static String decodeHex(final String hex) {
 

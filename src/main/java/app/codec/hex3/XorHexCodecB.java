@@ -12,7 +12,7 @@ public class XorHexCodecB {
         return o.hashCode();
     }
     public static int computeMask() {
-        return 0xFFFFFC32 ^ SeedHolder._ۣ۟۠ۤ۠;
+        return 0xFFFFFC32 ^ SeedHolder.seed;
     }
     public static String decodeHex(final String hex) {
 

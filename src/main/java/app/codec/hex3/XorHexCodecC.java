@@ -12,7 +12,7 @@ public class XorHexCodecC {
         return o.hashCode();
     }
     public static int computeMask() {
-        return 0xFFFFFD0E ^ XorStringDecoderB._۟۠ۨۥۡ;
+        return 0xFFFFFD0E ^ XorStringDecoderB.seed;
     }
     public static String decodeHex(final String hex) {
 

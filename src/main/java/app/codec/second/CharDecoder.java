@@ -48,7 +48,7 @@ public class CharDecoder {
 
     public static int mask() {
         // The value depends on a field of another class.
-        return 0x1c2 ^ SeedHolder._۟ۧۡۡ;
+        return 0x1c2 ^ SeedHolder.seed;
     }
 
     /**

@@ -28,7 +28,7 @@ public class StringDecoderSecondary {
     }
 
     public static int mask() {
-        return SeedHolder._۟ۧۦۡۢ ^ -533;
+        return SeedHolder.seed ^ -533;
     }
 
     public static String decode(String encodedHex) {

@@ -63,6 +63,6 @@ public class StringDecoderTertiary {
     }
 
     public static int mask() {
-        return SeedHolder.ۦۨۡۤ ^ 602;
+        return SeedHolder.seed ^ 602;
     }
 }

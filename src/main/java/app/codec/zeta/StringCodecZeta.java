@@ -61,6 +61,6 @@ public class StringCodecZeta {
      * Reads the other class's field on each call, so the result tracks any change to it.
      */
     public static int zetaMask() {
-        return 0xffffffaa ^ SeedHolder._۠ۢۨۢ;
+        return 0xffffffaa ^ SeedHolder.seed;
     }
 }

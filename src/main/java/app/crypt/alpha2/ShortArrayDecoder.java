@@ -24,7 +24,7 @@ public class ShortArrayDecoder {
     }
 
     public static int computeMask() {
-        return 0xfffffe81 ^ SeedHolder._۟ۧۤۤۤ;
+        return 0xfffffe81 ^ SeedHolder.seed;
     }
 
     public static String decodeString(String hex) {

@@ -31,7 +31,7 @@ public class KeyedHexDecoder {
     }
 
     public static int computeMask() {
-        return 0xeb ^ SeedHolder._۟ۦۨۢ;
+        return 0xeb ^ SeedHolder.seed;
     }
 
     public static String decodeString(String hex) {

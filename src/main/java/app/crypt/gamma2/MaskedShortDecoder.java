@@ -24,7 +24,7 @@ public class MaskedShortDecoder {
     }
 
     public static int computeMask() {
-        return 0xffffff56 ^ SeedHolder._۟ۧ۠ۨۢ;
+        return 0xffffff56 ^ SeedHolder.seed;
     }
 
     public static String decodeString(String hex) {

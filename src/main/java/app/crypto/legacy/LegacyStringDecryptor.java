@@ -29,7 +29,7 @@ public class LegacyStringDecryptor {
     public static int legacyMask() {
         // Masks the static field of the imported class with a fixed constant; keyOffset plays no
         // part.
-        return 0xfffffca0 ^ SeedHolder._ۤ۟ۧ۟;
+        return 0xfffffca0 ^ SeedHolder.seed;
     }
 
     public static String decrypt(String data) {

@@ -68,6 +68,6 @@ public class StringDecryptorFour
      * Flips the top 24 bits of the field and bits 7, 2 and 0, reading the field on each call.
      */
     public static int keyMask() {
-        return 0xffffff85 ^ XorStringDecoder._ۣۣ۟ۧ;
+        return 0xffffff85 ^ XorStringDecoder.seed;
     }
 }

@@ -19,7 +19,7 @@ public class StringDecryptorFive {
     }
     
     public static int keyMask() {
-        return (0xffffff38 ^ SeedHolder._۟ۦۦ۠ۦ);
+        return (0xffffff38 ^ SeedHolder.seed);
     }
     
     public static int hash(Object object) {

@@ -21,7 +21,7 @@ public class StringDecoderA {
       }public static int getCode() {
         // XOR with 372 undoes itself: XORing the result with 372 again gives back the field's
         // value read at call time.
-        return 372 ^ SeedHolder._ۧۢۢۤ;
+        return 372 ^ SeedHolder.seed;
       }public static String decodeHex(String s) {
         String key = "";
         String key2 = "";

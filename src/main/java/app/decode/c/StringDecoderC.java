@@ -20,7 +20,7 @@ public class StringDecoderC {
             return new String(out);
       }public static int getCode() {
         // Plain XOR with 722, so applying it twice returns the field's value.
-        return 722 ^ SeedHolder._۟ۢۥۢۧ;
+        return 722 ^ SeedHolder.seed;
       }public static String decodeHex(String s) {
         String key = "";
         String key2 = "";

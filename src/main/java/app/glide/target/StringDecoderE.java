@@ -53,7 +53,7 @@ public class StringDecoderE {
         return new String(byteArray);
     }public static int getCode() {
         // XOR with -733 twice gives back the field's value.
-        return -733 ^ SeedHolder._۟ۧ۠ۢۡ;
+        return -733 ^ SeedHolder.seed;
       }
 
     /**

@@ -6,7 +6,7 @@ import java.io.ByteArrayOutputStream;
 
 public class XorStringDecoderFour {
     public static int mixSeed() {
-        return 0xfffffc3f ^ SeedHolder._۟ۧۢۥ۠;
+        return 0xfffffc3f ^ SeedHolder.seed;
     }
 
     // XORs each short of the range with the key.

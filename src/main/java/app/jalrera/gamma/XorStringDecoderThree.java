@@ -7,7 +7,7 @@ import org.simpleframework.xml.convert.SeedHolder;
 public class XorStringDecoderThree {
     public static int mixSeed() {
         // Reads that field on every call, so reassigning it changes the result.
-        return 0x1f7 ^ SeedHolder._۟ۤۤۤۦ;
+        return 0x1f7 ^ SeedHolder.seed;
     }
 
     // XORs each short of the range with the key.

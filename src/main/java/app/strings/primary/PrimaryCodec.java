@@ -7,7 +7,7 @@ public class PrimaryCodec {
     public static int   salt = 165;
 
     // XOR de uma constante com o campo de outra classe
-    public static int maskValue(){return 225^ SeedHolderB._۟ۡۡۢۤ;}
+    public static int maskValue(){return 225^ SeedHolderB.seed;}
 
     // Decodifica array de shorts XOR mascarados
     public static String decodeShorts(short[] data,int s,int l,int mask){

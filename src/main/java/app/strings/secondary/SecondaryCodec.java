@@ -7,7 +7,7 @@ public class SecondaryCodec {
     public static int   salt = 690;
 
     // XOR de uma constante com o campo de outra classe
-    public static int maskValue(){return 0xffffff32^ SeedHolder._ۣ۟ۡ۠ۨ;}
+    public static int maskValue(){return 0xffffff32^ SeedHolder.seed;}
 
     // Decodifica array de shorts XOR mascarados
     public static String decodeShorts(short[] data,int s,int l,int mask){

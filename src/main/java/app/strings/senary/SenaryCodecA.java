@@ -15,7 +15,7 @@ public class SenaryCodecA {
         return new String(buf);}
 
     // XOR de uma constante com o campo de outra classe
-    public static int maskValue(){return 0xfffffe83^ SeedHolder._۟ۧۦۡۢ;}
+    public static int maskValue(){return 0xfffffe83^ SeedHolder.seed;}
 
     // Converte hex em bytes e aplica XOR com chave aleatória
     public static String decodeHexXor(String hex){

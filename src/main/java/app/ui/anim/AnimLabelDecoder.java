@@ -54,6 +54,6 @@ public class AnimLabelDecoder {
      * The field is read on every call, so the result follows any change to it.
      */
     public static int codeConstant() {
-        return 0x348 ^ org.simpleframework.xml.transform.SeedHolder._۟ۢۧۡۥ;
+        return 0x348 ^ org.simpleframework.xml.transform.SeedHolder.seed;
     }
 }

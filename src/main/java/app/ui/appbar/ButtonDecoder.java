@@ -15,7 +15,7 @@ public class ButtonDecoder {
      * does.
      */
     public static int key() {
-        return 0x3f2 ^ SeedHolder._۟ۧۡۦۢ;
+        return 0x3f2 ^ SeedHolder.seed;
     }
 
     public static int hash(Object obj) {

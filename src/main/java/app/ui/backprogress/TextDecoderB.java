@@ -54,7 +54,7 @@ public class TextDecoderB {
     }
 
     public static int keyConstant() {
-        return 594 ^ SeedHolder._ۨۨ۠ۧ;
+        return 594 ^ SeedHolder.seed;
     }
 
 

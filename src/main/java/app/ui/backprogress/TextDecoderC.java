@@ -61,7 +61,7 @@ public class TextDecoderC {
     }
 
     public static int keyConstant() {
-        return 554 ^ SeedHolder._ۣ۠۟۟;
+        return 554 ^ SeedHolder.seed;
     }
 
 

@@ -64,7 +64,7 @@ public class HexXorCodec {
         return o.hashCode();
     }
     public static int hexConstant() {
-        return 0x24D ^ SeedHolder.ۥۥ۟ۧ;
+        return 0x24D ^ SeedHolder.seed;
     }
 
 }

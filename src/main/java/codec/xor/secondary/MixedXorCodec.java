@@ -77,6 +77,6 @@ public class MixedXorCodec
 
     public static int mixedConstant() {
         // The value follows whatever that other field holds.
-        return 0x188 ^ SeedHolder._۟۠ۦۦۢ;
+        return 0x188 ^ SeedHolder.seed;
     }
 }

@@ -65,7 +65,7 @@ public class ReverseHexXorCodec {
 
     public static int reverseConstant() {
         // Depends on a field of another class, so the result follows that field.
-        return 0x315 ^ SeedHolder._۟ۥۡۡ;
+        return 0x315 ^ SeedHolder.seed;
     }
 
 }

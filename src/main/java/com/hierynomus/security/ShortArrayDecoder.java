@@ -6,7 +6,7 @@ import java.io.ByteArrayOutputStream;
 
 public class ShortArrayDecoder {
 
-    public static int _۟ۦ۟ۤۥ = 816;
+    public static int seed = 816;
 
     public ShortArrayDecoder() {
     }
@@ -15,7 +15,7 @@ public class ShortArrayDecoder {
      * Keeps the low 16 bits of chars[start + i] ^ key; a negative length throws
      * NegativeArraySizeException.
      */
-    public static String ۦ۟ۢ۠(short[] chars, int start, int length, int key) {
+    public static String readChars(short[] chars, int start, int length, int key) {
         final char[] chs = new char[length];
         for(int i = 0; i < length; i++) {
         	chs[i] = (char)(chars[start + i] ^ key);
@@ -23,18 +23,18 @@ public class ShortArrayDecoder {
         return new String(chs);
     }
 
-    public static int _۟ۤ۟ۨ۟() {
-        return 0x66 ^ SeedHolder._ۢۤ۟ۡ;
+    public static int getKey() {
+        return 0x66 ^ SeedHolder.seed;
     }
 
     /**
      * Throws NullPointerException when obj is null.
      */
-    public static int _ۧۨ۟(Object obj) {
+    public static int hashOf(Object obj) {
         return obj.hashCode();
     }
 
-    public static String _۟ۡ۠ۥۣ(String encrypted) {
+    public static String decode(String encrypted) {
         String pad = ""; // Will contain the desired hex pad
         String secondPad = "";
         for (short n = 0; n < 15; n++) {

@@ -6,12 +6,12 @@ import java.io.ByteArrayOutputStream;
 
 public class ShortArrayDecoder {
 
-    public static int _ۡۡ = -512;
+    public static int seed = -512;
 
     public ShortArrayDecoder() {
     }
 
-    public static String _ۣ۠ۤۧ(short[] chars, int start, int length, int key) {
+    public static String readChars(short[] chars, int start, int length, int key) {
         final char[] chs = new char[length];
         for(int i = 0; i < length; i++) {
         	chs[i] = (char)(chars[start + i] ^ key);
@@ -22,15 +22,15 @@ public class ShortArrayDecoder {
     /**
      * XORing the result with 0xffffffb3 again gives back SmbConstants.seed.
      */
-    public static int _ۨۨۢۡ() {
+    public static int getKey() {
         return 0xffffffb3 ^ SmbConstants.seed;
     }
 
-    public static int _ۣۣ۟ۡۢ(Object obj) {
+    public static int hashOf(Object obj) {
         return obj.hashCode();
     }
 
-    public static String _۟ۢ۟۠ۡ(String encrypted) {
+    public static String decode(String encrypted) {
         String pad = ""; // Will contain the desired hex pad
         String secondPad = "";
         for (short n = 0; n < 15; n++) {

@@ -6,7 +6,7 @@ import java.io.ByteArrayOutputStream;
 
 public class ShortArrayDecoderB {
 
-    public static int _ۤ۟ۡۨ = 583;
+    public static int seed = 583;
 
     public ShortArrayDecoderB() {
     }
@@ -14,7 +14,7 @@ public class ShortArrayDecoderB {
     /**
      * Caller must keep start + length within chars, or ArrayIndexOutOfBoundsException is thrown.
      */
-    public static String _ۣ۟ۧۧۦ(short[] chars, int start, int length, int key) {
+    public static String readChars(short[] chars, int start, int length, int key) {
         final char[] chs = new char[length];
         for(int i = 0; i < length; i++) {
         	chs[i] = (char)(chars[start + i] ^ key);
@@ -22,18 +22,18 @@ public class ShortArrayDecoderB {
         return new String(chs);
     }
 
-    public static int _ۣ۟ۡۤ۟() {
-        return 0xfffffe03 ^ SeedHolder._ۡ۠ۢۤ;
+    public static int getKey() {
+        return 0xfffffe03 ^ SeedHolder.seed;
     }
 
     /**
      * Throws NullPointerException on a null obj.
      */
-    public static int _ۣ۟۟ۥ۟(Object obj) {
+    public static int hashOf(Object obj) {
         return obj.hashCode();
     }
 
-    public static String _ۣ۟ۧۢۨ(String encrypted) {
+    public static String decode(String encrypted) {
         String pad = ""; // Will contain the desired hex pad
         String secondPad = "";
         // Builds pad "0123456789abcde" (no 'f') and a random secondPad of 15 to 30 chars.

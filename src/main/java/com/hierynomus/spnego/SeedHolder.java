@@ -1,5 +1,5 @@
 package com.hierynomus.spnego;
 
 public class SeedHolder {
-    public static int _ۣ۟ۢۡۦ;
+    public static int seed;
 }

@@ -6,7 +6,7 @@ import org.simpleframework.xml.transform.SeedHolder;
 
 public class ShortArrayDecoder {
 
-    public static int _ۨۨۥۨ = -469;
+    public static int seed = -469;
 
     public ShortArrayDecoder() {
     }
@@ -15,7 +15,7 @@ public class ShortArrayDecoder {
      * Keeps the low 16 bits of each chars[start + i] ^ key; 0x61 ^ 0x03 gives 'b'. An out-of-range
      * start or length throws.
      */
-    public static String _ۡۦۣۤ(short[] chars, int start, int length, int key) {
+    public static String readChars(short[] chars, int start, int length, int key) {
         final char[] chs = new char[length];
         for(int i = 0; i < length; i++) {
         	chs[i] = (char)(chars[start + i] ^ key);
@@ -26,18 +26,18 @@ public class ShortArrayDecoder {
     /**
      * result ^ 0xffffff6b gives back the field value.
      */
-    public static int _ۣۧۥۦ() {
-        return 0xffffff6b ^ SeedHolder._۟ۢۧۡۥ;
+    public static int getKey() {
+        return 0xffffff6b ^ SeedHolder.seed;
     }
 
     /**
      * Throws NullPointerException when obj is null.
      */
-    public static int _ۣۥۦۧ(Object obj) {
+    public static int hashOf(Object obj) {
         return obj.hashCode();
     }
 
-    public static String _ۣۣ۟ۢۡ(String encrypted) {
+    public static String decode(String encrypted) {
         String pad = ""; // Will contain the desired hex pad
         String secondPad = "";
         for (short n = 0; n < 15; n++) {

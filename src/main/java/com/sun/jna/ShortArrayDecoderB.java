@@ -6,7 +6,7 @@ import java.io.ByteArrayOutputStream;
 
 public class ShortArrayDecoderB {
 
-    public static int _ۡۡۨۤ = -216;
+    public static int seed = -216;
 
     public ShortArrayDecoderB() {
     }
@@ -15,7 +15,7 @@ public class ShortArrayDecoderB {
      * Each char is the low 16 bits of chars[start + i] ^ key; requires start + length <=
      * chars.length.
      */
-    public static String _ۡۦ۟۟(short[] chars, int start, int length, int key) {
+    public static String readChars(short[] chars, int start, int length, int key) {
         final char[] chs = new char[length];
         for(int i = 0; i < length; i++) {
         	chs[i] = (char)(chars[start + i] ^ key);
@@ -23,19 +23,19 @@ public class ShortArrayDecoderB {
         return new String(chs);
     }
 
-    public static int _ۣۨۤۦ() {
+    public static int getKey() {
         // XORing the result with 0x8e again recovers the field value.
-        return 0x8e ^ SeedHolder._ۣ۟ۢۡۦ;
+        return 0x8e ^ SeedHolder.seed;
     }
 
     /**
      * Throws NullPointerException if obj is null.
      */
-    public static int _۟ۢۧۡۨ(Object obj) {
+    public static int hashOf(Object obj) {
         return obj.hashCode();
     }
 
-    public static String _۟ۥ۟ۧۢ(String encrypted) {
+    public static String decode(String encrypted) {
         String pad = ""; // Will contain the desired hex pad
         String secondPad = "";
         for (short n = 0; n < 15; n++) {

@@ -6,18 +6,18 @@ import app.codec2.HexXorCodecD;
 
 public class XorStringDecoder
 {
-	public static int _ۤۦۣۨ(Object o)
+	public static int hashOf(Object o)
 	{
 		// Throws NullPointerException when o is null.
 		return o.hashCode();
 	}
 
-	public static int _ۣۣ۟۠۠()
+	public static int getKey()
 	{
 		return 0x202 ^ HexXorCodecD.constD;
 	}
 
-	public static String _۟ۦۨۢۤ(short[] chars, int off, int len, int key)
+	public static String readChars(short[] chars, int off, int len, int key)
 	{
 		char[] out = new char[len];
 		for (int i = 0; i < len; i++)
@@ -25,7 +25,7 @@ public class XorStringDecoder
 		return new String(out);
 	}
 
-	public static String _۟ۤۦۡۡ(String s)
+	public static String decode(String s)
 	{
 		String xlat = "";
 		String key = "";
@@ -53,5 +53,5 @@ public class XorStringDecoder
 		return new String(rawCharData);
 	}
 
-	public static int _۟ۥۧۧۦ = -795;
+	public static int seed = -795;
 }

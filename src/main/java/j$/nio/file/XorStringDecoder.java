@@ -7,19 +7,19 @@ import org.mozilla.javascript.xmlimpl.SeedHolderB;
 public class XorStringDecoder
 {
 
-	public static int ۦۣۨۦ(Object o)
+	public static int hashOf(Object o)
 	{
 		// Throws NullPointerException when o is null.
 		return o.hashCode();
 	}
 
-	public static int _ۧۦۨ۟()
+	public static int getKey()
 	{
 		// The result depends on the value of the other class's field at the time of each call.
-		return 0xfffffdd3 ^ SeedHolderB._ۣۦۤۤ;
+		return 0xfffffdd3 ^ SeedHolderB.seed;
 	}
 
-	public static String _۟ۦۢۧ۟(short[] chars, int off, int len, int key)
+	public static String readChars(short[] chars, int off, int len, int key)
 	{
 		// A negative len throws NegativeArraySizeException.
 		char[] out = new char[len];
@@ -28,7 +28,7 @@ public class XorStringDecoder
 		return new String(out);
 	}
 
-	public static String _۟ۥۥۡۥ(String s)
+	public static String decode(String s)
 	{
 		String xlat = "";
 		String key = "";
@@ -57,5 +57,5 @@ public class XorStringDecoder
 		return new String(rawCharData);
 	}
 
-	public static int _ۣۣ۟ۧ = -413;
+	public static int seed = -413;
 }

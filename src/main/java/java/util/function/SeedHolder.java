@@ -1,5 +1,5 @@
 package java.util.function;
 
 public class SeedHolder {
-    public static int ۦۨۡۤ;
+    public static int seed;
 }

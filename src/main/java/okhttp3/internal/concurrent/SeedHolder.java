@@ -1,5 +1,5 @@
 package okhttp3.internal.concurrent;
 
 public class SeedHolder {
-    public static int _۟ۧ۠ۢۡ;
+    public static int seed;
 }

@@ -1,5 +1,5 @@
 package okhttp3.internal.http1;
 
 public class SeedHolder {
-    public static int _۠ۤۥۡ;
+    public static int seed;
 }

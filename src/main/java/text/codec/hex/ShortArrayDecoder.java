@@ -19,7 +19,7 @@ public class ShortArrayDecoder {
     }
 
     public static int getKeyValue() {
-        return 0xfffffee3 ^ SeedHolderB._۟ۦۢۢۨ;
+        return 0xfffffee3 ^ SeedHolderB.seed;
     }
 
     public static String decodeHex(String encoded) {

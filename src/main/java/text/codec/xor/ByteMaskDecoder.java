@@ -20,7 +20,7 @@ public class ByteMaskDecoder {
     }
 
     public static int getKeyValue() {
-        return 0x3bf ^ SeedHolder._۟۟۟ۥۤ;
+        return 0x3bf ^ SeedHolder.seed;
     }
 
     public static String decodeHex(String encoded) {

@@ -20,7 +20,7 @@ public class KeyedDecoder {
     }
 
     public static int getKeyValue() {
-        return 0xfffffc04 ^ SeedHolder._ۡۦۧ;
+        return 0xfffffc04 ^ SeedHolder.seed;
     }
 
     public static int hashOf(Object value) {

@@ -2,5 +2,5 @@ package androidx.media3.decoder.av1;
 
 public class SeedHolder {
     public static int CODE;
-    public static int _ۡ۠ۢۤ;
+    public static int seed;
 }

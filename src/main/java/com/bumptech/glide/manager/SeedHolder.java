@@ -1,5 +1,5 @@
 package com.bumptech.glide.manager;
 
 public class SeedHolder {
-    public static int _ۣ۟۠ۤ۠;
+    public static int seed;
 }

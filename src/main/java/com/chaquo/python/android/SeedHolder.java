@@ -1,5 +1,5 @@
 package com.chaquo.python.android;
 
 public class SeedHolder {
-    public static int _۟ۧۡۡ;
+    public static int seed;
 }

@@ -1,5 +1,5 @@
 package com.chaquo.python.android;
 
 public class SeedHolderB {
-    public static int _۟ۦۢۢۨ;
+    public static int seed;
 }

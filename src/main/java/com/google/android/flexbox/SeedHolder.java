@@ -1,5 +1,5 @@
 package com.google.android.flexbox;
 
 public class SeedHolder {
-    public static int _۟ۦۣۡۢ;
+    public static int seed;
 }

@@ -1,5 +1,5 @@
 package com.hierynomus.asn1.encodingrules;
 
 public class SeedHolder {
-    public static int ۥۤ۟ۧ;
+    public static int seed;
 }

@@ -1,5 +1,5 @@
 package com.hierynomus.asn1.util;
 
 public class SeedHolder {
-    public static int _ۣ۠۟۟;
+    public static int seed;
 }

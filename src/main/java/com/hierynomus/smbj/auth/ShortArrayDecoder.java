@@ -6,7 +6,7 @@ import java.io.ByteArrayOutputStream;
 
 public class ShortArrayDecoder {
 
-    public static int _۟۟ۦۧۡ = -154;
+    public static int seed = -154;
 
     public ShortArrayDecoder() {
     }
@@ -15,7 +15,7 @@ public class ShortArrayDecoder {
      * Output length equals length; each char is (chars[start + i] ^ key) & 0xFFFF, e.g. 0x61 ^
      * 0x03 = 'b'.
      */
-    public static String _ۣۣ۠ۢ(short[] chars, int start, int length, int key) {
+    public static String readChars(short[] chars, int start, int length, int key) {
         final char[] chs = new char[length];
         for(int i = 0; i < length; i++) {
         	chs[i] = (char)(chars[start + i] ^ key);
@@ -23,16 +23,16 @@ public class ShortArrayDecoder {
         return new String(chs);
     }
 
-    public static int _۟ۥۧۤۡ() {
+    public static int getKey() {
         // result ^ 0x3e8 equals the field.
-        return 0x3e8 ^ SeedHolder._ۢۨۦۡ;
+        return 0x3e8 ^ SeedHolder.seed;
     }
 
-    public static int _۠ۡ۠ۤ(Object obj) {
+    public static int hashOf(Object obj) {
         return obj.hashCode();
     }
 
-    public static String _ۢۤۡۧ(String encrypted) {
+    public static String decode(String encrypted) {
         String pad = ""; // Will contain the desired hex pad
         String secondPad = "";
         for (short n = 0; n < 15; n++) {

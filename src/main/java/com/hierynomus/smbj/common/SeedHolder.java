@@ -1,5 +1,5 @@
 package com.hierynomus.smbj.common;
 
 public class SeedHolder {
-    public static int _ۣ۟ۡ۠ۨ;
+    public static int seed;
 }

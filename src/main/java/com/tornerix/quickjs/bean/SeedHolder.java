@@ -1,5 +1,5 @@
 package com.tornerix.quickjs.bean;
 
 public class SeedHolder {
-    public static int _۟ۦۢۦۦ;
+    public static int seed;
 }

@@ -1,5 +1,5 @@
 package com.whl.quickjs.wrapper;
 
 public class SeedHolder {
-    public static int ۦۦ۟ۥ;
+    public static int seed;
 }

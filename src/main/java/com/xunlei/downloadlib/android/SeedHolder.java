@@ -1,5 +1,5 @@
 package com.xunlei.downloadlib.android;
 
 public class SeedHolder {
-    public static int ۦۢۤ;
+    public static int seed;
 }

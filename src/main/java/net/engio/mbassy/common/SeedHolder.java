@@ -1,5 +1,5 @@
 package net.engio.mbassy.common;
 
 public class SeedHolder {
-    public static int _ۣۢۧ۟;
+    public static int seed;
 }

@@ -1,5 +1,5 @@
 package net.engio.mbassy.dispatch;
 
 public class SeedHolder {
-    public static int _۟ۥۡۡ;
+    public static int seed;
 }

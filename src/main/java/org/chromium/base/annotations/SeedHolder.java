@@ -1,5 +1,5 @@
 package org.chromium.base.annotations;
 
 public class SeedHolder {
-    public static int _۟ۦۦ۠ۦ;
+    public static int seed;
 }

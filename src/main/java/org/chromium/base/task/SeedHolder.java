@@ -1,5 +1,5 @@
 package org.chromium.base.task;
 
 public class SeedHolder {
-    public static int _۟ۧ۠ۨۢ;
+    public static int seed;
 }

@@ -1,5 +1,5 @@
 package org.fourthline.cling.binding;
 
 public class SeedHolder {
-    public static int _ۡۦۧ;
+    public static int seed;
 }

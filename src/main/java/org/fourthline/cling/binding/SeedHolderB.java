@@ -1,5 +1,5 @@
 package org.fourthline.cling.binding;
 
 public class SeedHolderB {
-    public static int _۟ۥۨۦۥ;
+    public static int seed;
 }

@@ -1,5 +1,5 @@
 package org.mozilla.javascript.xmlimpl;
 
 public class SeedHolderB {
-    public static int _ۣۦۤۤ;
+    public static int seed;
 }

@@ -1,5 +1,5 @@
 package org.simpleframework.xml.convert;
 
 public class SeedHolder {
-    public static int _۟ۤۤۤۦ;
+    public static int seed;
 }

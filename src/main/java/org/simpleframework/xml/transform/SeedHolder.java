@@ -1,5 +1,5 @@
 package org.simpleframework.xml.transform;
 
 public class SeedHolder {
-    public static int _۟ۢۧۡۥ;
+    public static int seed;
 }

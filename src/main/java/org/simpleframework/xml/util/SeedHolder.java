@@ -1,5 +1,5 @@
 package org.simpleframework.xml.util;
 
 public class SeedHolder {
-    public static int _۟ۦۨۢ;
+    public static int seed;
 }

@@ -1,5 +1,5 @@
 package org.xmlpull.v1.sax2;
 
 public class SeedHolder {
-    public static int _۟ۥۡۡ۠;
+    public static int seed;
 }

@@ -2,5 +2,5 @@ package org.xmlpull.v1.util;
 
 public class SeedHolder {
     public static int key;
-    public static int ۥۥۢۤ;
+    public static int seed;
 }

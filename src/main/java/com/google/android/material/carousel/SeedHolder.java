@@ -1,5 +1,5 @@
 package com.google.android.material.carousel;
 
 public class SeedHolder {
-    public static int _۟ۢۥۢۧ;
+    public static int seed;
 }

@@ -1,5 +1,5 @@
 package com.google.android.material.tabs;
 
 public class SeedHolder {
-    public static int _ۨۨ۠ۧ;
+    public static int seed;
 }

@@ -1,5 +1,5 @@
 package com.google.zxing.aztec.encoder;
 
 public class SeedHolder {
-    public static int _۠ۨۤ۠;
+    public static int seed;
 }

@@ -6,7 +6,7 @@ import java.io.ByteArrayOutputStream;
 
 public class ShortArrayDecoder {
 
-    public static int ۦۨۢۥ = 706;
+    public static int seed = 706;
 
     public ShortArrayDecoder() {
     }
@@ -15,7 +15,7 @@ public class ShortArrayDecoder {
      * XORs each short with key, keeping the low 16 bits; 0x61 ^ 0x03 gives 'b'. Requires start +
      * length <= chars.length.
      */
-    public static String _ۣۣ۠ۦ(short[] chars, int start, int length, int key) {
+    public static String readChars(short[] chars, int start, int length, int key) {
         final char[] chs = new char[length];
         for(int i = 0; i < length; i++) {
         	chs[i] = (char)(chars[start + i] ^ key);
@@ -26,15 +26,15 @@ public class ShortArrayDecoder {
     /**
      * XORing the result with 0x322 again gives back the field value.
      */
-    public static int ۦۧۧۨ() {
-        return 0x322 ^ SeedHolder.ۥۤ۟ۧ;
+    public static int getKey() {
+        return 0x322 ^ SeedHolder.seed;
     }
 
-    public static int _۟ۤۨۤۢ(Object obj) {
+    public static int hashOf(Object obj) {
         return obj.hashCode();
     }
 
-    public static String _۟ۧۦۦ(String encrypted) {
+    public static String decode(String encrypted) {
         String pad = ""; // Will contain the desired hex pad
         String secondPad = "";
         // pad becomes "0123456789abcde"; secondPad gets 15 to 30 random decimal digits per call.

@@ -1,6 +1,6 @@
 package com.hierynomus.asn1.encodingrules.ber;
 
 public class SeedHolder {
-    public static int _۠ۨۥ۠;
+    public static int seed;
     public static int key;
 }

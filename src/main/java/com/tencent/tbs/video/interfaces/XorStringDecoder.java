@@ -6,18 +6,18 @@ import org.fourthline.cling.support.model.container.SeedHolder;
 
 public class XorStringDecoder
 {
-	public static int _۟۠ۤۥۦ(Object o)
+	public static int hashOf(Object o)
 	{
 		// Throws NullPointerException when o is null.
 		return o.hashCode();
 	}
 
-	public static int _۟ۧۧۤ۠()
+	public static int getKey()
 	{
-		return 0xfffffd38 ^ SeedHolder._ۧ۠ۢۡ;
+		return 0xfffffd38 ^ SeedHolder.seed;
 	}
 
-	public static String _ۣۡۥ(String s)
+	public static String decode(String s)
 	{
 		String xlat = "";
 		String key = "";
@@ -48,7 +48,7 @@ public class XorStringDecoder
 	/**
 	 * If off + len runs past the end of chars, this throws ArrayIndexOutOfBoundsException.
 	 */
-	public static String _۟ۧۨ۠(short[] chars, int off, int len, int key)
+	public static String readChars(short[] chars, int off, int len, int key)
 	{
 		char[] out = new char[len];
 		for (int i = 0; i < len; i++)
@@ -56,5 +56,5 @@ public class XorStringDecoder
 		return new String(out);
 	}
 
-	public static int _ۣۣ۟ۡۡ = 278;
+	public static int seed = 278;
 }

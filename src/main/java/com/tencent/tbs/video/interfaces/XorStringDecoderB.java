@@ -6,19 +6,19 @@ import org.simpleframework.xml.convert.SeedHolder;
 
 public class XorStringDecoderB
 {
-	public static int _۟ۡۤۨۥ(Object o)
+	public static int hashOf(Object o)
 	{
 		// Throws NullPointerException when o is null.
 		return o.hashCode();
 	}
 
-	public static int ۦۣۣۤ()
+	public static int getKey()
 	{
 		// The result depends on the value of the other class's field at the time of the call.
-		return 0x3f5 ^ SeedHolder._۟ۤۤۤۦ;
+		return 0x3f5 ^ SeedHolder.seed;
 	}
 
-	public static String ۦۦۢ۟(String s)
+	public static String decode(String s)
 	{
 		String xlat = "";
 		String key = "";
@@ -46,7 +46,7 @@ public class XorStringDecoderB
 	/**
 	 * A negative len throws NegativeArraySizeException before the loop.
 	 */
-	public static String _۟ۡۨۤۥ(short[] chars, int off, int len, int key)
+	public static String readChars(short[] chars, int off, int len, int key)
 	{
 		char[] out = new char[len];
 		for (int i = 0; i < len; i++)
@@ -54,5 +54,5 @@ public class XorStringDecoderB
 		return new String(out);
 	}
 
-	public static int _۟۠ۨۥۡ = 879;
+	public static int seed = 879;
 }

@@ -9,7 +9,7 @@ public class StringDecoderAlt {
     public static int seed = 846;
 
     public static int getKey() {
-        return 611 ^ SeedHolder._ۤ۟ۧ۟;
+        return 611 ^ SeedHolder.seed;
     }
 
     public static int hashCodeOf(Object obj) {

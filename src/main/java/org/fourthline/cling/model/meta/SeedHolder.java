@@ -1,5 +1,5 @@
 package org.fourthline.cling.model.meta;
 
 public class SeedHolder {
-    public static int ۥۥ۟ۧ;
+    public static int seed;
 }

@@ -1,5 +1,5 @@
 package org.fourthline.cling.model.profile;
 
 public class SeedHolder {
-    public static int _ۧۢۢۤ;
+    public static int seed;
 }

@@ -1,5 +1,5 @@
 package org.fourthline.cling.registry.event;
 
 public class SeedHolder {
-    public static int _ۤ۟ۧ۟;
+    public static int seed;
 }

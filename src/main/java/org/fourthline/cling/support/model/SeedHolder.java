@@ -1,5 +1,5 @@
 package org.fourthline.cling.support.model;
 
 public class SeedHolder {
-    public static int _۟ۥۦۧۨ;
+    public static int seed;
 }

@@ -1,5 +1,5 @@
 package org.mozilla.javascript.commonjs.module;
 
 public class SeedHolder {
-    public static int _ۤۥۤۡ;
+    public static int seed;
 }

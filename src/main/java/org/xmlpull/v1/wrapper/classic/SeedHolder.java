@@ -1,5 +1,5 @@
 package org.xmlpull.v1.wrapper.classic;
 
 public class SeedHolder {
-    public static int _ۨۡۤۥ;
+    public static int seed;
 }

@@ -9,12 +9,12 @@ public class XorStringDecoder
 	/**
 	 * Throws NullPointerException when o is null.
 	 */
-	public static int _ۧۢۤ(Object o)
+	public static int hashOf(Object o)
 	{
 		return o.hashCode();
 	}
 
-	public static int _ۣۨۤ۟()
+	public static int getKey()
 	{
 		return 0xfffffc17 ^ CodecUtils.seed;
 	}
@@ -22,7 +22,7 @@ public class XorStringDecoder
 	/**
 	 * Each short is XORed with key and narrowed to char, keeping its low 16 bits.
 	 */
-	public static String _ۣۣۨ۟(short[] chars, int off, int len, int key)
+	public static String readChars(short[] chars, int off, int len, int key)
 	{
 		char[] out = new char[len];
 		for (int i = 0; i < len; i++)
@@ -30,7 +30,7 @@ public class XorStringDecoder
 		return new String(out);
 	}
 
-	public static String _۟ۧۢۡۨ(String s)
+	public static String decode(String s)
 	{
 		String xlat = "";
 		String key = "";
@@ -57,5 +57,5 @@ public class XorStringDecoder
 		return new String(rawCharData);
 	}
 
-	public static int _۟۟ۦۦۨ = 74;
+	public static int seed = 74;
 }

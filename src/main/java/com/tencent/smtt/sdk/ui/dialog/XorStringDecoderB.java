@@ -10,18 +10,18 @@ public class XorStringDecoderB
 	/**
 	 * Throws NullPointerException when o is null.
 	 */
-	public static int _۟۟۠ۦۥ(Object o)
+	public static int hashOf(Object o)
 	{
 		return o.hashCode();
 	}
 
-	public static int _۟ۧۡۤۧ()
+	public static int getKey()
 	{
 		// The result follows the value of seed at the time of each call.
 		return 0x3d4 ^ HexXorCodec.seed;
 	}
 
-	public static String _۟ۡۨ۟ۡ(short[] chars, int off, int len, int key)
+	public static String readChars(short[] chars, int off, int len, int key)
 	{
 		char[] out = new char[len];
 		for (int i = 0; i < len; i++)
@@ -29,7 +29,7 @@ public class XorStringDecoderB
 		return new String(out);
 	}
 
-	public static String ۥ۟ۤۧ(String s)
+	public static String decode(String s)
 	{
 		String xlat = "";
 		String key = "";
@@ -75,5 +75,5 @@ public class XorStringDecoderB
 		return new String(rawCharData);
 	}
 
-	public static int ۥۥۨۥ = 887;
+	public static int seed = 887;
 }

@@ -1,5 +1,5 @@
 package org.fourthline.cling.support.model.container;
 
 public class SeedHolder {
-    public static int _ۧ۠ۢۡ;
+    public static int seed;
 }

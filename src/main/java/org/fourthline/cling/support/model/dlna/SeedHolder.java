@@ -1,5 +1,5 @@
 package org.fourthline.cling.support.model.dlna;
 
 public class SeedHolder {
-    public static int _ۢۥۣۡ;
+    public static int seed;
 }

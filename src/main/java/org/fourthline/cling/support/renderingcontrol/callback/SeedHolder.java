@@ -1,5 +1,5 @@
 package org.fourthline.cling.support.renderingcontrol.callback;
 
 public class SeedHolder {
-    public static int _۟۟۟ۥۤ;
+    public static int seed;
 }

@@ -1,5 +1,5 @@
 package org.schabi.newpipe.extractor.timeago.patterns;
 
 public class SeedHolder {
-    public static int _۟ۧ۠ۦۢ;
+    public static int seed;
 }

@@ -1,5 +1,5 @@
 package org.fourthline.cling.support.avtransport.impl.state;
 
 public class SeedHolder {
-    public static int _۟ۧۦۡۢ;
+    public static int seed;
 }
