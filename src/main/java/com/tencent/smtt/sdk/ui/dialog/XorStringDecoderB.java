@@ -17,7 +17,7 @@ public class XorStringDecoderB
 
 	public static int getKey()
 	{
-		// The result follows the value of seed at the time of each call.
+		// The result follows the value of HexXorCodec.seed at the time of each call.
 		return 0x3d4 ^ HexXorCodec.seed;
 	}
 
