@@ -1,7 +1,6 @@
 package rtp.stream;
 
 import common.Checks;
-import common.SystemUtil;
 
 import datasource.DataSpec;
 import datasource.TransferListener;
@@ -16,13 +15,12 @@ import com.google.common.primitives.Ints;
 
 import java.net.DatagramSocket;
 import java.util.Collections;
-import java.util.Locale;
 import java.util.Map;
 
 public final class RtpDataSource implements RtpDataChannel {
 
     public final UdpDataSource packetSource;
-    public rtp.stream.RtpDataSource fallbackSource;
+    public RtpDataSource fallbackSource;
 
     /**
      * The packet source is final and built once. Every read, port lookup and close goes through
@@ -42,7 +40,6 @@ public final class RtpDataSource implements RtpDataChannel {
         // The packet source is closed first. The fallback is optional and closed only when one was
         // set.
         packetSource.close();
-        rtp.stream.RtpDataSource fallbackSource = this.fallbackSource;
         if (fallbackSource != null) {
             fallbackSource.close();
         }
@@ -66,7 +63,7 @@ public final class RtpDataSource implements RtpDataChannel {
         if (datagramSocket != null) {
             localPort = datagramSocket.getLocalPort();
         }
-        return localPort != -1 ? localPort : -1;
+        return localPort;
     }
 
 
@@ -93,8 +90,6 @@ public final class RtpDataSource implements RtpDataChannel {
         // localPort and localPort + 1, for example 5000 and 5001.
         int localPort = getLocalPort();
         Checks.checkState(localPort != -1);
-        int sdkInt = SystemUtil.sdkInt;
-        Locale locale = Locale.US;
         return TextJoins.join(
                 localPort, "RTP/AVP;unicast;client_port=", "-", localPort + 1);
     }
