@@ -36,7 +36,7 @@ public final class NotificationBuilder {
 
     public Notification build() {
         Notification.Builder builder;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // The program's notifications all go to its one channel, made here the first time.
             NotificationManager manager = new Notifier(context).manager;
             if (manager.getNotificationChannel(channelId) == null) {

@@ -22,7 +22,7 @@ public final class RequestHelper {
     public void request(Activity activity, Callback callback) {
         this.callback = callback;
         // Before API 33 notifications need no runtime permission.
-        if (Build.VERSION.SDK_INT < 33 || activity.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || activity.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
             callback.onResult(true);
             return;
         }
