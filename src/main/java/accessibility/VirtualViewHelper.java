@@ -1,5 +1,6 @@
 package accessibility;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewParent;
@@ -69,7 +70,7 @@ public abstract class VirtualViewHelper extends View.AccessibilityDelegate {
     public final void invalidateVirtualView(int virtualViewId) {
         ViewParent parent = host.getParent();
         AccessibilityManager manager =
-                (AccessibilityManager) host.getContext().getSystemService(android.content.Context.ACCESSIBILITY_SERVICE);
+                (AccessibilityManager) host.getContext().getSystemService(Context.ACCESSIBILITY_SERVICE);
         if (parent == null || !manager.isEnabled()) {
             return;
         }
