@@ -2,5 +2,4 @@ package app.ui.snackbar;
 
 /** The transient bar that a TransientBarLayout shows. */
 public final class TransientBar {
-    public static int state;
 }
