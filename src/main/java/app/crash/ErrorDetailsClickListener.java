@@ -3,8 +3,8 @@ package app.crash;
 import alert.ErrorDialog;
 import alert.ErrorDialogBuilder;
 
-import android.app.Application;
 import android.os.Process;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
@@ -43,37 +43,32 @@ public final class ErrorDetailsClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View v) {
+    public void onClick(View view) {
         // Mode 0 closes and exits. Every other mode value shows the details dialog.
         switch (this.mode) {
             case 0: {
-                Application application = ErrorUtils.application;
-                DefaultErrorActivity defaultErrorActivity = this.activity;
                 // The activity is finished before the process is killed. System.exit(10) follows
                 // with exit status 10.
-                defaultErrorActivity.finish();
+                activity.finish();
                 Process.killProcess(Process.myPid());
                 System.exit(10);
                 return;
             }
             default: {
-                DefaultErrorActivity defaultErrorActivity2 = this.activity;
-                ErrorDialogBuilder builder = new ErrorDialogBuilder(defaultErrorActivity2);
-                ErrorDialog errorDialog = builder.params;
-                errorDialog.title = errorDialog.context.getText(R.string.customactivityoncrash_error_activity_error_details_title);
+                ErrorDialogBuilder builder = new ErrorDialogBuilder(activity);
+                ErrorDialog params = builder.params;
+                params.title = params.context.getText(R.string.customactivityoncrash_error_activity_error_details_title);
                 // The details text is read from the intent that started this activity.
-                errorDialog.message = ErrorUtils.getErrorDetails(defaultErrorActivity2, defaultErrorActivity2.getIntent());
-                int i2 = R.string.customactivityoncrash_error_activity_error_details_close;
+                params.message = ErrorUtils.getErrorDetails(activity, activity.getIntent());
                 // Close gets no listener. Copy gets a DialogClickListener with code 4. The message
                 // view is looked up only after show().
-                TextView textView = (TextView) builder.setPositiveButton(i2, null)
-                        .setNeutralButton(R.string.customactivityoncrash_error_activity_error_details_copy, new DialogClickListener(defaultErrorActivity2, 4))
+                TextView textView = (TextView) builder.setPositiveButton(R.string.customactivityoncrash_error_activity_error_details_close, null)
+                        .setNeutralButton(R.string.customactivityoncrash_error_activity_error_details_copy, new DialogClickListener(activity, 4))
                         .show().findViewById(android.R.id.message);
                 // Resize the message only if the shown dialog has a message view.
                 if (textView != null) {
-                    // Unit 0 is TypedValue.COMPLEX_UNIT_PX, and getDimension already returns
-                    // pixels, so the size is not scaled twice.
-                    textView.setTextSize(0, defaultErrorActivity2.getResources().getDimension(com.px.R.dimen.customactivityoncrash_error_activity_error_details_text_size));
+                    // getDimension already returns pixels, so the size is not scaled twice.
+                    textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources().getDimension(com.px.R.dimen.customactivityoncrash_error_activity_error_details_text_size));
                 }
                 return;
             }

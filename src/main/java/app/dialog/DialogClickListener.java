@@ -35,20 +35,19 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public final int kind;
     public final Object target;
 
-    public DialogClickListener(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public DialogClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        Object obj = this.target;
+    public final void onClick(DialogInterface dialog, int which) {
         switch (this.kind) {
             case 0:
-                ((ActivityHolder) obj).activity.finish();
+                ((ActivityHolder) target).activity.finish();
                 return;
             case 1:
-                DownloadAdapter downloadAdapter = ((DownloadActivity) obj).adapter;
+                DownloadAdapter downloadAdapter = ((DownloadActivity) target).adapter;
                 downloadAdapter.items.clear();
                 downloadAdapter.selected.clear();
                 Download.clear();
@@ -74,7 +73,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 Download.clear();
                 return;
             case 2:
-                RecordAdapter historyAdapter = ((HistoryActivity) obj).adapter;
+                RecordAdapter historyAdapter = ((HistoryActivity) target).adapter;
                 historyAdapter.items.clear();
                 historyAdapter.setEditMode(false);
                 historyAdapter.refresh();
@@ -83,7 +82,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 History.delete(ConfigManager.getId());
                 return;
             case 3:
-                RecordAdapter keepAdapter = ((KeepActivity) obj).adapter;
+                RecordAdapter keepAdapter = ((KeepActivity) target).adapter;
                 keepAdapter.items.clear();
                 keepAdapter.setEditMode(false);
                 keepAdapter.refresh();
@@ -92,14 +91,13 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             // Any kind other than 0 to 3 lands here, so target must then be a
             // DefaultErrorActivity.
             default:
-                DefaultErrorActivity defaultErrorActivity = (DefaultErrorActivity) obj;
-                String details = ErrorUtils.getErrorDetails(defaultErrorActivity, defaultErrorActivity.getIntent());
-                ClipboardManager clipboardManager = (ClipboardManager) defaultErrorActivity.getSystemService("clipboard");
+                DefaultErrorActivity activity = (DefaultErrorActivity) target;
+                String details = ErrorUtils.getErrorDetails(activity, activity.getIntent());
+                ClipboardManager clipboardManager = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
                 // Without a clipboard service nothing is copied and no toast appears.
                 if (clipboardManager != null) {
-                    clipboardManager.setPrimaryClip(ClipData.newPlainText(defaultErrorActivity.getString(R.string.customactivityoncrash_error_activity_error_details_clipboard_label), details));
-                    // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(defaultErrorActivity, R.string.customactivityoncrash_error_activity_error_details_copied, 0).show();
+                    clipboardManager.setPrimaryClip(ClipData.newPlainText(activity.getString(R.string.customactivityoncrash_error_activity_error_details_clipboard_label), details));
+                    Toast.makeText(activity, R.string.customactivityoncrash_error_activity_error_details_copied, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;

@@ -1,5 +1,6 @@
 package app.futures;
 
+import java.util.Objects;
 import java.util.concurrent.Callable;
 
 public final class CallableInterruptibleTask extends InterruptibleTask {
@@ -10,7 +11,7 @@ public final class CallableInterruptibleTask extends InterruptibleTask {
 		this.future = future;
 		// Fails with NullPointerException at construction when callable is null, before any field
 		// refers to it.
-		callable.getClass();
+		Objects.requireNonNull(callable);
 		this.callable = callable;
 	}
 
@@ -31,8 +32,8 @@ public final class CallableInterruptibleTask extends InterruptibleTask {
 	}
 
 	@Override
-	public final void setResult(Object obj) {
-		this.future.set(obj);
+	public final void setResult(Object result) {
+		this.future.set(result);
 	}
 
 	@Override

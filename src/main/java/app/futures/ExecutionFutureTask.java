@@ -30,11 +30,11 @@ public final class ExecutionFutureTask extends InterruptibleTask {
 	}
 
 	@Override
-	public final void setResult(Object v) {
+	public final void setResult(Object result) {
 		// The future's task link is cleared before completion, so the finished future no longer
 		// references this task.
 		this.futureRef.task = null;
-		this.future.set(v);
+		this.future.set(result);
 	}
 
 	@Override

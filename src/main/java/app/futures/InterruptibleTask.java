@@ -19,7 +19,7 @@ public abstract class InterruptibleTask extends AtomicReference implements Runna
 	@Override
 	public final void run() {
 		Thread currentThread = Thread.currentThread();
-		Object obj = null;
+		Object result = null;
 		// Only the first thread to claim the null slot runs the task. Later or concurrent calls
 		// return at once.
 		if (!compareAndSet(null, currentThread)) {
@@ -29,7 +29,7 @@ public abstract class InterruptibleTask extends AtomicReference implements Runna
 		boolean done = isTaskDone();
 		if (!done) {
 			try {
-				obj = callTask();
+				result = callTask();
 			} catch (Throwable th) {
 				try {
 					// Keeps the interrupt flag set, since catching InterruptedException cleared
@@ -61,27 +61,27 @@ public abstract class InterruptibleTask extends AtomicReference implements Runna
 			awaitInterrupter(currentThread);
 		}
 		if (!done) {
-			setResult(obj);
+			setResult(result);
 		}
 	}
 
 	@Override
 	public final String toString() {
-		String str;
+		String state;
 		Runnable runnable = (Runnable) get();
 		if (runnable == DONE) {
-			str = "running=[DONE]";
+			state = "running=[DONE]";
 		} else if (runnable instanceof InterruptionBlocker) {
-			str = "running=[INTERRUPTED]";
+			state = "running=[INTERRUPTED]";
 		} else if (runnable instanceof Thread) {
 			StringBuilder sb = new StringBuilder("running=[RUNNING ON ");
 			sb.append(((Thread) runnable).getName());
 			sb.append("]");
-			str = sb.toString();
+			state = sb.toString();
 		} else {
-			str = "running=[NOT STARTED YET]";
+			state = "running=[NOT STARTED YET]";
 		}
-		return StringBuilders.builderOf(str, ", ").append(describeTask()).toString();
+		return StringBuilders.builderOf(state, ", ").append(describeTask()).toString();
 	}
 
 	// Spins, then parks, until the interrupting thread has finished
@@ -92,8 +92,7 @@ public abstract class InterruptibleTask extends AtomicReference implements Runna
 		int spinCount = 0;
 		while (true) {
 			boolean isBlocker = runnable instanceof InterruptionBlocker;
-			MarkerRunnable interrupting = INTERRUPTING;
-			if (isBlocker || runnable == interrupting) {
+			if (isBlocker || runnable == INTERRUPTING) {
 				if (isBlocker) {
 					blocker = (InterruptionBlocker) runnable;
 				}
@@ -102,7 +101,7 @@ public abstract class InterruptibleTask extends AtomicReference implements Runna
 				// flag is cleared before parking so park does not return at once, and it is
 				// re-raised on exit.
 				if (spinCount > 1000) {
-					if (runnable == interrupting || compareAndSet(runnable, interrupting)) {
+					if (runnable == INTERRUPTING || compareAndSet(runnable, INTERRUPTING)) {
 						boolean interrupted = Thread.interrupted() || restoreInterrupt;
 						LockSupport.park(blocker);
 						restoreInterrupt = interrupted;
@@ -125,8 +124,6 @@ public abstract class InterruptibleTask extends AtomicReference implements Runna
 	 * interrupted at most once.
 	 */
 	public final void interruptRunner() {
-		MarkerRunnable interrupting = INTERRUPTING;
-		MarkerRunnable done = DONE;
 		Runnable runnable = (Runnable) get();
 		if (runnable instanceof Thread) {
 			InterruptionBlocker blocker = new InterruptionBlocker(this);
@@ -137,7 +134,7 @@ public abstract class InterruptibleTask extends AtomicReference implements Runna
 				} finally {
 					// The slot always ends as DONE. If the runner switched it to INTERRUPTING, the
 					// runner is parked and must be unparked.
-					if (((Runnable) getAndSet(done)) == interrupting) {
+					if (getAndSet(DONE) == INTERRUPTING) {
 						LockSupport.unpark((Thread) runnable);
 					}
 				}
@@ -153,5 +150,5 @@ public abstract class InterruptibleTask extends AtomicReference implements Runna
 
 	public abstract void setFailure(Throwable th);
 
-	public abstract void setResult(Object obj);
+	public abstract void setResult(Object result);
 }

@@ -8,7 +8,6 @@ import com.tornerix.android.tv.bean.Config;
 import com.tornerix.android.tv.bean.Hot;
 
 import java.io.IOException;
-import java.util.List;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -34,10 +33,10 @@ public final class HotConfigTask extends BaseTask {
     public void run() {
         switch (mode) {
             case 1:
-                Config save = ConfigManager.instance.getConfig().json("").save();
+                Config config = ConfigManager.instance.getConfig().json("").save();
                 // The callback is only notified when the saved config is not empty.
-                if (!save.isEmpty()) {
-                    this.callback.onConfigRefreshed(save, StringResources.getString(R.string.config_refreshed));
+                if (!config.isEmpty()) {
+                    this.callback.onConfigRefreshed(config, StringResources.getString(R.string.config_refreshed));
                 }
                 return;
             default:
@@ -50,9 +49,8 @@ public final class HotConfigTask extends BaseTask {
             case 0: {
                 // The whole body is read into one string. A read failure is passed on as
                 // IOException.
-                List<String> list = Hot.get(response.body().string());
                 // The previous list is replaced, not merged.
-                this.callback.hotWords = list;
+                this.callback.hotWords = Hot.get(response.body().string());
                 return;
             }
             default:

@@ -50,72 +50,70 @@ public final class StartupInitializer {
     }
 
     /**
-     * hashSet holds the classes being initialized on the current call chain; meeting one again
-     * means a cycle.
+     * initializing holds the classes being initialized on the current call chain; meeting one
+     * again means a cycle.
      */
-    public final Object doInitialize(Class cls, HashSet hashSet) {
+    public final Object doInitialize(Class cls, HashSet initializing) {
         boolean isTracingEnabled = BaseInterceptor.isTracingEnabled();
-        Object obj;
+        Object result;
         try {
             if (isTracingEnabled) {
-                String simpleName = cls.getSimpleName();
-                Trace.beginSection(simpleName);
+                Trace.beginSection(cls.getSimpleName());
             }
-            if (hashSet.contains(cls)) {
+            if (initializing.contains(cls)) {
                 throw new IllegalStateException("Cannot initialize " + cls.getName() + ". Cycle detected.");
             }
             if (!this.initialized.containsKey(cls)) {
-                hashSet.add(cls);
+                initializing.add(cls);
                 try {
                     // Needs an accessible no-argument constructor, otherwise the failure is
                     // wrapped below.
-                    final Initializer initializerNewInstance = (Initializer) cls.getDeclaredConstructor().newInstance();
-                    List dependencies = initializerNewInstance.dependencies();
-                    // Dependencies share hashSet, so a cycle through them is caught at any depth.
+                    final Initializer initializer = (Initializer) cls.getDeclaredConstructor().newInstance();
+                    List dependencies = initializer.dependencies();
+                    // Dependencies share initializing, so a cycle through them is caught at any
+                    // depth.
                     if (!dependencies.isEmpty()) {
                         Iterator it = dependencies.iterator();
                         while (it.hasNext()) {
-                            Class cls2 = (Class) it.next();
-                            if (!this.initialized.containsKey(cls2)) {
-                                this.doInitialize(cls2, hashSet);
+                            Class dependency = (Class) it.next();
+                            if (!this.initialized.containsKey(dependency)) {
+                                this.doInitialize(dependency, initializing);
                             }
                         }
                     }
-                    final Object object = initializerNewInstance.create(this.appContext);
+                    result = initializer.create(this.appContext);
                     // Cleared only on success, and the result is cached only after create returns.
-                    hashSet.remove(cls);
-                    this.initialized.put(cls, object);
-                    obj = object;
+                    initializing.remove(cls);
+                    this.initialized.put(cls, result);
                 } catch (Throwable t) {
                     throw new InitializationException(t);
                 }
             } else {
                 // A cached result is returned without calling create again.
-                obj = this.initialized.get(cls);
+                result = this.initialized.get(cls);
             }
         } catch (final Throwable e) {
             Trace.endSection();
             throw e;
         }
         Trace.endSection();
-        return obj;
+        return result;
     }
 
     public final void discoverAndInitialize(Bundle bundle) {
-        String string = this.appContext.getString(R.string.androidx_startup);
+        String startup = this.appContext.getString(R.string.androidx_startup);
         // A null bundle does nothing.
         if (bundle != null) {
             try {
-                Class cls = Initializer.class;
-                HashSet hashSet = new HashSet();
-                for (String str : bundle.keySet()) {
+                HashSet initializing = new HashSet();
+                for (String key : bundle.keySet()) {
                     // Only entries whose value equals the androidx_startup string count; the key
                     // is the class name.
-                    if (string.equals(bundle.getString(str, null))) {
-                        Class cls2 = Class.forName(str);
+                    if (startup.equals(bundle.getString(key, null))) {
+                        Class component = Class.forName(key);
                         // Classes that are not Initializers are skipped silently.
-                        if (cls.isAssignableFrom(cls2)) {
-                            this.discoveredClasses.add(cls2);
+                        if (Initializer.class.isAssignableFrom(component)) {
+                            this.discoveredClasses.add(component);
                         }
                     }
                 }
@@ -123,7 +121,7 @@ public final class StartupInitializer {
                 // cache.
                 Iterator it = this.discoveredClasses.iterator();
                 while (it.hasNext()) {
-                    this.doInitialize((Class) it.next(), hashSet);
+                    this.doInitialize((Class) it.next(), initializing);
                 }
             } catch (final ClassNotFoundException e) {
                 throw new InitializationException(e);

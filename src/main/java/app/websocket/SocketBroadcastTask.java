@@ -10,7 +10,6 @@ import com.tornerix.android.ab.R;
 
 import fi.iki.elonen.NanoWSD;
 
-import java.util.ArrayList;
 import java.util.Iterator;
 
 /**
@@ -30,13 +29,11 @@ public final class SocketBroadcastTask implements Runnable {
     public final void run() {
         switch (mode) {
             case 0: {
-                String message = this.message;
                 WebSocketRegistry registry = (WebSocketRegistry) Holder.INSTANCE.registry;
                 // A null registry sends nothing and raises no error.
                 if (registry != null) {
-                    final ArrayList sockets = registry.sockets;
                     try {
-                        Iterator iterator = sockets.iterator();
+                        Iterator iterator = registry.sockets.iterator();
                         while (iterator.hasNext()) {
                             NanoWSD.WebSocket socket = (NanoWSD.WebSocket) iterator.next();
                             if (socket.isOpen()) {

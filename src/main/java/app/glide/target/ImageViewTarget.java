@@ -67,26 +67,23 @@ public final class ImageViewTarget implements Target {
 
     @Override
     public void getSize(Size cb) {
-        SizeDeterminer sizeDeterminer = this.sizeDeterminer;
         // A view without layout params counts its param dimension as 0.
         int currentWidth = sizeDeterminer.getDimension(sizeDeterminer.targetView.getWidth(), (sizeDeterminer.targetView.getLayoutParams() == null ? 0 : sizeDeterminer.targetView.getLayoutParams().width), sizeDeterminer.targetView.getPaddingRight() + sizeDeterminer.targetView.getPaddingLeft());
-        SizeDeterminer sizeDeterminer2 = this.sizeDeterminer;
-        int currentHeight = sizeDeterminer2.getDimension(sizeDeterminer2.targetView.getHeight(), (sizeDeterminer2.targetView.getLayoutParams() == null ? 0 : sizeDeterminer2.targetView.getLayoutParams().height), sizeDeterminer2.targetView.getPaddingBottom() + sizeDeterminer2.targetView.getPaddingTop());
+        int currentHeight = sizeDeterminer.getDimension(sizeDeterminer.targetView.getHeight(), (sizeDeterminer.targetView.getLayoutParams() == null ? 0 : sizeDeterminer.targetView.getLayoutParams().height), sizeDeterminer.targetView.getPaddingBottom() + sizeDeterminer.targetView.getPaddingTop());
         // Integer.MIN_VALUE counts as ready, just like a positive size.
         if ((currentWidth > 0 || currentWidth == Integer.MIN_VALUE) && (currentHeight > 0 || currentHeight == Integer.MIN_VALUE)) {
             cb.onSizeReady(currentWidth, currentHeight);
             return;
         }
-        SizeDeterminer sizeDeterminer3 = this.sizeDeterminer;
         // Skips duplicates so each callback is notified once.
-        if (!sizeDeterminer3.callbacks.contains(cb)) {
-            sizeDeterminer3.callbacks.add(cb);
+        if (!sizeDeterminer.callbacks.contains(cb)) {
+            sizeDeterminer.callbacks.add(cb);
         }
         // At most one pre-draw listener per view; it is reused until clearOnDetach.
-        if (sizeDeterminer3.preDrawListener == null) {
-            ViewTreeObserver observer = sizeDeterminer3.targetView.getViewTreeObserver();
-            PreDrawListener preDrawListener = new PreDrawListener(sizeDeterminer3);
-            sizeDeterminer3.preDrawListener = preDrawListener;
+        if (sizeDeterminer.preDrawListener == null) {
+            ViewTreeObserver observer = sizeDeterminer.targetView.getViewTreeObserver();
+            PreDrawListener preDrawListener = new PreDrawListener(sizeDeterminer);
+            sizeDeterminer.preDrawListener = preDrawListener;
             observer.addOnPreDrawListener(preDrawListener);
         }
     }
@@ -99,7 +96,6 @@ public final class ImageViewTarget implements Target {
 
     @Override
     public void clearOnDetach(Drawable errorDrawable) {
-        SizeDeterminer sizeDeterminer = this.sizeDeterminer;
         ViewTreeObserver observer = sizeDeterminer.targetView.getViewTreeObserver();
         // Removing from a dead observer throws IllegalStateException.
         if (observer.isAlive()) {

@@ -15,8 +15,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.Call;
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
@@ -27,7 +25,7 @@ import okhttp3.Response;
  */
 public final class OkHttpRequestExecutor extends BaseInterceptor {
     @Override
-    public final ResponseData execute2(RequestData request)
+    public final ResponseData execute(RequestData request)
             throws IOException, RecaptchaException {
 
         RequestBody requestBody = null;
@@ -37,7 +35,7 @@ public final class OkHttpRequestExecutor extends BaseInterceptor {
         }
 
         Request.Builder requestBuilder = new Request.Builder()
-                .method(request.state, requestBody)
+                .method(request.method, requestBody)
                 .url(request.url)
                 .addHeader("User-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64; rv:128.0) Gecko/20100101 Firefox/128.0");
 
@@ -55,9 +53,7 @@ public final class OkHttpRequestExecutor extends BaseInterceptor {
                 requestBuilder.header(name, values.get(0));
             }
         }
-        OkHttpClient client2 = HttpClientHelper.getClient();
-        Call call = client2.newCall(requestBuilder.build());
-        Response response = call.execute();
+        Response response = HttpClientHelper.getClient().newCall(requestBuilder.build()).execute();
 
         if (response.code() == 429) {
             // The response is closed before throwing so its connection is released.

@@ -30,12 +30,12 @@ public final class HttpClientHelper {
 
     public static final ProxySelector systemProxySelector = ProxySelector.getDefault();
     public CustomProxySelector proxyConfig;
-    public resolver.CustomDns cookieJar;
+    public resolver.CustomDns dns;
     public OkHttpClient client;
 
     public interceptor.HeaderInterceptor headerInterceptor;
     public interceptor.CacheInterceptor cacheInterceptor;
-    public interceptor.NetworkInterceptor state;
+    public interceptor.NetworkInterceptor networkInterceptor;
     public boolean useProxy;
 
     public void setProxy(String proxy) {
@@ -166,21 +166,21 @@ public final class HttpClientHelper {
     }
 
     public static resolver.CustomDns getDns() {
-        if (ErrorUtils.state.cookieJar != null) {
-            return ErrorUtils.state.cookieJar;
+        if (ErrorUtils.state.dns != null) {
+            return ErrorUtils.state.dns;
         }
         // Lazily created once on the shared ErrorUtils.state instance and reused by every client
         // built afterwards.
-        ErrorUtils.state.cookieJar = new resolver.CustomDns(2);
-        return ErrorUtils.state.cookieJar;
+        ErrorUtils.state.dns = new resolver.CustomDns(2);
+        return ErrorUtils.state.dns;
     }
 
     public static interceptor.NetworkInterceptor getNetworkInterceptor() {
-        if (ErrorUtils.state.state != null) {
-            return ErrorUtils.state.state;
+        if (ErrorUtils.state.networkInterceptor != null) {
+            return ErrorUtils.state.networkInterceptor;
         }
-        ErrorUtils.state.state = new interceptor.NetworkInterceptor();
-        return ErrorUtils.state.state;
+        ErrorUtils.state.networkInterceptor = new interceptor.NetworkInterceptor();
+        return ErrorUtils.state.networkInterceptor;
     }
 
     public static OkHttpClient getClient() {
@@ -188,32 +188,26 @@ public final class HttpClientHelper {
             return ErrorUtils.state.client;
         }
 
-        HttpClientHelper httpClientHelper = ErrorUtils.state;
-        interceptor.HeaderInterceptor currentHeaderInterceptor = ErrorUtils.state.headerInterceptor;
-        if (currentHeaderInterceptor == null) {
+        if (ErrorUtils.state.headerInterceptor == null) {
             ErrorUtils.state.headerInterceptor = new interceptor.HeaderInterceptor();
         }
         // Header and cache interceptors run as application interceptors, in that order. The
         // network interceptor added next sees each network hop, including redirects.
         OkHttpClient.Builder builder = new OkHttpClient.Builder().addInterceptor(ErrorUtils.state.headerInterceptor);
-        interceptor.CacheInterceptor currentCacheInterceptor = ErrorUtils.state.cacheInterceptor;
-        if (currentCacheInterceptor == null) {
+        if (ErrorUtils.state.cacheInterceptor == null) {
             ErrorUtils.state.cacheInterceptor = new interceptor.CacheInterceptor();
         }
-        OkHttpClient.Builder addInterceptor = builder.addInterceptor(ErrorUtils.state.cacheInterceptor);
-        interceptor.NetworkInterceptor networkInterceptor = getNetworkInterceptor();
-        OkHttpClient.Builder addNetworkInterceptor = addInterceptor.addNetworkInterceptor(networkInterceptor);
-        // Each timeout is 30000 ms, that is 30 s.
-        OkHttpClient.Builder connectTimeout = addNetworkInterceptor.connectTimeout(30000L, TimeUnit.MILLISECONDS);
-        OkHttpClient.Builder readTimeout = connectTimeout.readTimeout(30000L, TimeUnit.MILLISECONDS);
-        OkHttpClient.Builder writeTimeout = readTimeout.writeTimeout(30000L, TimeUnit.MILLISECONDS);
-        OkHttpClient.Builder dns = writeTimeout.dns(getDns());
-        boolean proxyEnabled = false;
-        OkHttpClient.Builder sslSocketFactory = dns;
+        builder.addInterceptor(ErrorUtils.state.cacheInterceptor)
+                .addNetworkInterceptor(getNetworkInterceptor())
+                // Each timeout is 30000 ms, that is 30 s.
+                .connectTimeout(30000L, TimeUnit.MILLISECONDS)
+                .readTimeout(30000L, TimeUnit.MILLISECONDS)
+                .writeTimeout(30000L, TimeUnit.MILLISECONDS)
+                .dns(getDns());
         // A 407 from an HTTP proxy is answered from java.net.Authenticator, where setProxy puts the
         // credentials. okhttp's own JAVA_NET_AUTHENTICATOR needs a resolved proxy address, and
         // setProxy leaves it unresolved, so the lookup goes by the proxy's host name.
-        sslSocketFactory.proxyAuthenticator((route, response) -> {
+        builder.proxyAuthenticator((route, response) -> {
             InetSocketAddress proxyAddress = (InetSocketAddress) route.proxy().address();
             PasswordAuthentication auth = Authenticator.requestPasswordAuthentication(proxyAddress.getHostString(), null, proxyAddress.getPort(),
                     route.address().url().scheme(), null, "Basic", route.address().url().url(), Authenticator.RequestorType.PROXY);
@@ -223,17 +217,14 @@ public final class HttpClientHelper {
         // configured but never added to the client
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
         httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
-        if (ErrorUtils.state.useProxy) {
-            proxyEnabled = true;
-        }
         // The built client is cached on ErrorUtils.state until setProxy or setDnsConfig clears it.
-        return httpClientHelper.client = sslSocketFactory.proxySelector(proxyEnabled ? getProxyConfig() : systemProxySelector).build();
+        return ErrorUtils.state.client = builder.proxySelector(ErrorUtils.state.useProxy ? getProxyConfig() : systemProxySelector).build();
     }
 
     public static OkHttpClient createClientWithTimeout(int timeout) {
         // newBuilder() keeps the dispatcher and connection pool of the client it was built from,
         // so cancelCallsByTag can still reach these calls while that client stays cached. The
         // timeout is in milliseconds, so 5000 means 5 s.
-        return getClient().newBuilder().connectTimeout((long) timeout, TimeUnit.MILLISECONDS).readTimeout((long) timeout, TimeUnit.MILLISECONDS).writeTimeout((long) timeout, TimeUnit.MILLISECONDS).build();
+        return getClient().newBuilder().connectTimeout(timeout, TimeUnit.MILLISECONDS).readTimeout(timeout, TimeUnit.MILLISECONDS).writeTimeout(timeout, TimeUnit.MILLISECONDS).build();
     }
 }

@@ -9,13 +9,13 @@ import java.util.Map;
  */
 public final class RequestData {
 
-    public final String state;
+    public final String method;
     public final String url;
     public final byte[] body;
     public final Map<String, List<String>> headers;
 
     public RequestData(String method, String url, byte[] body, Map<String, List<String>> headers) {
-        this.state = method;
+        this.method = method;
         this.url = url;
         this.body = body;
         this.headers = headers;

@@ -18,5 +18,5 @@ public abstract class BaseInterceptor {
     }
 
     // Sends the request and returns what came back; a reCaptcha challenge throws.
-    public abstract ResponseData execute2(RequestData request) throws IOException, RecaptchaException;
+    public abstract ResponseData execute(RequestData request) throws IOException, RecaptchaException;
 }

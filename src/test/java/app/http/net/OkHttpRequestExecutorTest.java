@@ -40,7 +40,7 @@ public class OkHttpRequestExecutorTest {
         headers.put("Accept", Arrays.asList("text/html", "application/json"));
         headers.put("X-One", Collections.singletonList("1"));
 
-        ResponseData response = executor.execute2(new RequestData("PUT", server.url("/start").toString(), "payload".getBytes(), headers));
+        ResponseData response = executor.execute(new RequestData("PUT", server.url("/start").toString(), "payload".getBytes(), headers));
 
         RecordedRequest sent = server.takeRequest();
         assertEquals("PUT", sent.getMethod());
@@ -60,7 +60,7 @@ public class OkHttpRequestExecutorTest {
         server.enqueue(new MockResponse().setResponseCode(429));
         Map<String, List<String>> headers = Collections.singletonMap("User-Agent", Collections.singletonList("mine"));
         try {
-            executor.execute2(new RequestData("GET", server.url("/").toString(), null, headers));
+            executor.execute(new RequestData("GET", server.url("/").toString(), null, headers));
             fail();
         } catch (RecaptchaException expected) {
         }
