@@ -6,5 +6,5 @@ package app.net.client;
  */
 public final class ErrorUtils {
 
-    public static final HttpClientHelper state = new HttpClientHelper();
+    public static final HttpClientHelper instance = new HttpClientHelper();
 }

@@ -158,46 +158,46 @@ public final class HttpClientHelper {
     }
 
     public static CustomProxySelector getProxyConfig() {
-        if (ErrorUtils.state.proxyConfig != null) {
-            return ErrorUtils.state.proxyConfig;
+        if (ErrorUtils.instance.proxyConfig != null) {
+            return ErrorUtils.instance.proxyConfig;
         }
-        ErrorUtils.state.proxyConfig = new CustomProxySelector();
-        return ErrorUtils.state.proxyConfig;
+        ErrorUtils.instance.proxyConfig = new CustomProxySelector();
+        return ErrorUtils.instance.proxyConfig;
     }
 
     public static resolver.CustomDns getDns() {
-        if (ErrorUtils.state.dns != null) {
-            return ErrorUtils.state.dns;
+        if (ErrorUtils.instance.dns != null) {
+            return ErrorUtils.instance.dns;
         }
-        // Lazily created once on the shared ErrorUtils.state instance and reused by every client
+        // Lazily created once on the shared ErrorUtils.instance instance and reused by every client
         // built afterwards.
-        ErrorUtils.state.dns = new resolver.CustomDns(2);
-        return ErrorUtils.state.dns;
+        ErrorUtils.instance.dns = new resolver.CustomDns(2);
+        return ErrorUtils.instance.dns;
     }
 
     public static interceptor.NetworkInterceptor getNetworkInterceptor() {
-        if (ErrorUtils.state.networkInterceptor != null) {
-            return ErrorUtils.state.networkInterceptor;
+        if (ErrorUtils.instance.networkInterceptor != null) {
+            return ErrorUtils.instance.networkInterceptor;
         }
-        ErrorUtils.state.networkInterceptor = new interceptor.NetworkInterceptor();
-        return ErrorUtils.state.networkInterceptor;
+        ErrorUtils.instance.networkInterceptor = new interceptor.NetworkInterceptor();
+        return ErrorUtils.instance.networkInterceptor;
     }
 
     public static OkHttpClient getClient() {
-        if (ErrorUtils.state.client != null) {
-            return ErrorUtils.state.client;
+        if (ErrorUtils.instance.client != null) {
+            return ErrorUtils.instance.client;
         }
 
-        if (ErrorUtils.state.headerInterceptor == null) {
-            ErrorUtils.state.headerInterceptor = new interceptor.HeaderInterceptor();
+        if (ErrorUtils.instance.headerInterceptor == null) {
+            ErrorUtils.instance.headerInterceptor = new interceptor.HeaderInterceptor();
         }
         // Header and cache interceptors run as application interceptors, in that order. The
         // network interceptor added next sees each network hop, including redirects.
-        OkHttpClient.Builder builder = new OkHttpClient.Builder().addInterceptor(ErrorUtils.state.headerInterceptor);
-        if (ErrorUtils.state.cacheInterceptor == null) {
-            ErrorUtils.state.cacheInterceptor = new interceptor.CacheInterceptor();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder().addInterceptor(ErrorUtils.instance.headerInterceptor);
+        if (ErrorUtils.instance.cacheInterceptor == null) {
+            ErrorUtils.instance.cacheInterceptor = new interceptor.CacheInterceptor();
         }
-        builder.addInterceptor(ErrorUtils.state.cacheInterceptor)
+        builder.addInterceptor(ErrorUtils.instance.cacheInterceptor)
                 .addNetworkInterceptor(getNetworkInterceptor())
                 // Each timeout is 30000 ms, that is 30 s.
                 .connectTimeout(30000L, TimeUnit.MILLISECONDS)
@@ -217,8 +217,8 @@ public final class HttpClientHelper {
         // configured but never added to the client
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
         httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
-        // The built client is cached on ErrorUtils.state until setProxy or setDnsConfig clears it.
-        return ErrorUtils.state.client = builder.proxySelector(ErrorUtils.state.useProxy ? getProxyConfig() : systemProxySelector).build();
+        // The built client is cached on ErrorUtils.instance until setProxy or setDnsConfig clears it.
+        return ErrorUtils.instance.client = builder.proxySelector(ErrorUtils.instance.useProxy ? getProxyConfig() : systemProxySelector).build();
     }
 
     public static OkHttpClient createClientWithTimeout(int timeout) {

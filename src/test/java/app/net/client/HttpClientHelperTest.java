@@ -45,10 +45,10 @@ public class HttpClientHelperTest {
 
     @After
     public void tearDown() {
-        ErrorUtils.state.setProxy("");
+        ErrorUtils.instance.setProxy("");
         Authenticator.setDefault(null);
         DohConfig off = new DohConfig();
-        ErrorUtils.state.setDnsConfig(off);
+        ErrorUtils.instance.setDnsConfig(off);
     }
 
     @Test
@@ -146,18 +146,18 @@ public class HttpClientHelperTest {
                 return new MockResponse().setBody("via proxy");
             }
         });
-        ErrorUtils.state.setProxy("http://alice:s3cret@127.0.0.1:" + server.getPort());
+        ErrorUtils.instance.setProxy("http://alice:s3cret@127.0.0.1:" + server.getPort());
         assertEquals("via proxy", HttpClientHelper.fetchString("http://far.test/private"));
         assertEquals("GET http://far.test/private HTTP/1.1", server.takeRequest().getRequestLine());
         assertEquals(okhttp3.Credentials.basic("alice", "s3cret"), server.takeRequest().getHeader("Proxy-Authorization"));
 
-        ErrorUtils.state.setProxy("socks5://127.0.0.1:1080");
+        ErrorUtils.instance.setProxy("socks5://127.0.0.1:1080");
         assertEquals(Proxy.Type.SOCKS, HttpClientHelper.getProxyConfig().proxy.type());
-        ErrorUtils.state.setProxy("ftp://127.0.0.1:21");
+        ErrorUtils.instance.setProxy("ftp://127.0.0.1:21");
         assertEquals(Proxy.NO_PROXY, HttpClientHelper.getProxyConfig().proxy);
-        ErrorUtils.state.setProxy("http://127.0.0.1");
+        ErrorUtils.instance.setProxy("http://127.0.0.1");
         assertEquals(Proxy.NO_PROXY, HttpClientHelper.getProxyConfig().proxy);
-        ErrorUtils.state.setProxy("");
+        ErrorUtils.instance.setProxy("");
         assertTrue(HttpClientHelper.getClient().proxySelector() == HttpClientHelper.systemProxySelector);
     }
 
@@ -180,10 +180,10 @@ public class HttpClientHelperTest {
         DohConfig doh = new DohConfig();
         doh.url = server.url("/dns-query").toString();
         doh.ips = Collections.singletonList("127.0.0.1");
-        ErrorUtils.state.setDnsConfig(doh);
+        ErrorUtils.instance.setDnsConfig(doh);
         assertEquals("resolved by site.test:" + server.getPort(), HttpClientHelper.fetchString(url));
 
-        ErrorUtils.state.setDnsConfig(new DohConfig());
+        ErrorUtils.instance.setDnsConfig(new DohConfig());
         assertEquals(null, HttpClientHelper.getDns().overHttps);
     }
 }
